@@ -1,0 +1,156 @@
+package com.er.mo.apps.mypasswords.autofill;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.service.autofill.FillResponse;
+import android.view.autofill.AutofillId;
+import android.widget.inline.InlinePresentationSpec;
+
+import com.er.mo.apps.mypasswords.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityScope;
+import unnamed.ActivityTask;
+import unnamed.AuthScreenContent;
+import unnamed.AutofillResponses;
+import unnamed.BaseActivity;
+import unnamed.BiometricCallback;
+import unnamed.BiometricPrompter;
+import unnamed.ComposableBlock;
+import unnamed.ContentHost;
+import unnamed.CoroutineStarter;
+import unnamed.DispatcherRegistry;
+import unnamed.EmptyItemList;
+import unnamed.IntentExtras;
+import unnamed.LaunchContexts;
+import unnamed.ObservableState;
+import unnamed.ScopeProvider;
+import unnamed.StateFactory;
+import unnamed.SystemBarsSetup;
+import unnamed.TaskDispatcher;
+
+/**
+ * Unlock screen started through the autofill service's authentication intent. It ends with
+ * RESULT_OK and, when one could be built, a FillResponse under the framework's
+ * authentication-result extra.
+ */
+public final class AutofillAuthActivity extends BaseActivity implements BiometricCallback {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final ObservableState isUnlocked = StateFactory.create(Boolean.FALSE);
+    public int selfDestructMode;
+
+    public final ObservableState isBiometricPending = StateFactory.create(Boolean.FALSE);
+
+    public final ObservableState isAuthInProgress = StateFactory.create(Boolean.FALSE);
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        screenName = AutofillAuthActivity.class.getName();
+        super.onCreate(bundle);
+        App app = App.instance;
+        // If the app is already unlocked, answer straight away with the held master password and
+        // never show the unlock screen.
+        if (app != null && app.isUnlocked()) {
+            String str = app.masterPassword;
+            returnFillResponse(str);
+            return;
+        }
+        // The unlock screen is shown only when this stored value exists. Otherwise the activity
+        // finishes without calling setResult, so the caller gets RESULT_CANCELED and nothing is
+        // filled.
+        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", 0).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
+            SharedPreferences sharedPreferences = getSettings().preferences;
+            // Stored as a string preference. A non-numeric value throws NumberFormatException
+            // here.
+            this.selfDestructMode = Integer.parseInt(sharedPreferences.getString("security_self_destruct3", "0"));
+            // Only a stored value of exactly 1 turns this flag on; any other value gives false.
+            boolean z = sharedPreferences.getInt("keyboard_type3", 0) == 1;
+            SystemBarsSetup.apply(this);
+            ContentHost.setContent(this, new ComposableBlock(-927322594, new AuthScreenContent(this, z, 0), true));
+            return;
+        }
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The biometric prompt is offered again on every resume. It requires the same stored value
+        // and the fingerprint setting, and the device must be able to authenticate.
+        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", 0).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
+            if (getSettings().preferences.getBoolean("security_fingerprint", false)) {
+                BiometricPrompter biometricPrompter = new BiometricPrompter(12, this, this);
+                if (biometricPrompter.canAuthenticate()) {
+                    biometricPrompter.authenticate();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAuthenticated() {
+        ActivityScope scope = ScopeProvider.of(this);
+        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineStarter.start(scope, LaunchContexts.DEFAULT, null, new ActivityTask(this, null, 1), 2);
+    }
+
+    /**
+     * Rebuilds the fill request from the extras the service put on the launching intent. Below API
+     * 26 the result intent carries no response at all.
+     */
+    public final void returnFillResponse(String str) {
+        ArrayList parcelableArrayListExtra;
+        ArrayList list;
+        InlinePresentationSpec inlinePresentationSpec = null;
+        Intent intent = new Intent();
+        if (Build.VERSION.SDK_INT >= 26) {
+            String stringExtra = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_WEB_DOMAIN");
+            if (Build.VERSION.SDK_INT >= 34) {
+                parcelableArrayListExtra = IntentExtras.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS", AutofillId.class);
+            } else {
+                parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS");
+            }
+            // A missing field list becomes an empty list and a missing package becomes "", so the
+            // response builder never receives null for these.
+            List list1 = parcelableArrayListExtra == null ? EmptyItemList.INSTANCE : parcelableArrayListExtra;
+            if (Build.VERSION.SDK_INT >= 34) {
+                list = IntentExtras.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS", AutofillId.class);
+            } else {
+                list = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS");
+            }
+            List list2 = list == null ? EmptyItemList.INSTANCE : list;
+            String stringExtra2 = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_REQUESTING_PACKAGE");
+            String str2 = stringExtra2 == null ? "" : stringExtra2;
+            if (Build.VERSION.SDK_INT >= 30) {
+                Intent intent2 = getIntent();
+                Object spec = null;
+                if (Build.VERSION.SDK_INT >= 34) {
+                    spec = IntentExtras.getInlineSpec(intent2, InlinePresentationSpec.class);
+                } else {
+                    Parcelable parcelableExtra = intent2.getParcelableExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC");
+                    // The type check leaves the spec null when the extra is absent or holds
+                    // another type.
+                    if (InlinePresentationSpec.class.isInstance(parcelableExtra)) {
+                        spec = parcelableExtra;
+                    }
+                }
+                inlinePresentationSpec = (InlinePresentationSpec) spec;
+            }
+            int requestCode = AutofillAuthService.DEFAULT_REQUEST_CODE;
+            FillResponse e = AutofillResponses.buildResponse(this, str, stringExtra, list1, list2, str2, inlinePresentationSpec);
+            // If no response is built, RESULT_OK is still returned, just without an authentication
+            // result.
+            if (e != null) {
+                intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", e);
+            }
+        }
+        setResult(-1, intent);
+        finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.er.mo.apps.mypasswords.settings;
+
+import android.os.Bundle;
+
+import unnamed.ActivityWindowSetup;
+import unnamed.BaseComposeActivity;
+import unnamed.ComposableBlock;
+import unnamed.ComposeContentSetter;
+import unnamed.MainSettingsScreenContent;
+
+/**
+ * Top-level settings screen; it only sets up the window and installs the composed screen.
+ */
+public final class MainSettingsActivityComposable extends BaseComposeActivity {
+    public static final int mainDefaultIndex = 0;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityWindowSetup.apply(this);
+        MainSettingsScreenContent content = new MainSettingsScreenContent(this, mainDefaultIndex);
+        // The content is built only after super.onCreate and the window setup have run, and always
+        // starts at index 0.
+        ComposeContentSetter.setContent(this, new ComposableBlock(-1821422929, content, true));
+    }
+}
