@@ -214,10 +214,10 @@ public abstract class PasswordScreensKt {
 					// The NamedEntry branch makes no composable call, so its group can close
 					// before the name is read.
 					composer.endGroup(false);
-				} else if (section instanceof NamedEntry) {
+				} else if (section instanceof StoredEntry) {
 					composer.startReplaceableGroup(-533328540);
 					composer.endGroup(false);
-					strB = ((NamedEntry) section).name;
+					strB = ((StoredEntry) section).name;
 				} else {
 					composer.startReplaceableGroup(-533327583);
 					strB = StringResources.stringResource(R.string.app_name, composer);
@@ -253,7 +253,7 @@ public abstract class PasswordScreensKt {
 					// slot 4 to 1 (>> 9), labels stays in slot 2, proEnabled moves from slot 6 to
 					// 4 (>> 6), and listState moves from 7 to 6 (>> 3). PasswordItems can then
 					// skip its own changed() calls for those arguments.
-					PasswordItems(items, labels, context, proEnabled, ColorRoles.areEqual(section, AllItems.INSTANCE), listState, PaddingKt.contentPadding(screenInfo.widthDp() + 88.0F), composer, changed >> 9 & 0xe | changed & 0x70 | changed >> 6 & 0x1c00 | changed >> 3 & 0x70000, 0);
+					PasswordItems(items, labels, context, proEnabled, Equality.areEqual(section, AllItems.INSTANCE), listState, PaddingKt.contentPadding(screenInfo.widthDp() + 88.0F), composer, changed >> 9 & 0xe | changed & 0x70 | changed >> 6 & 0x1c00 | changed >> 3 & 0x70000, 0);
 					composer.endGroup(false);
 				}
 			} else {
@@ -475,7 +475,7 @@ public abstract class PasswordScreensKt {
 		}
 	}
 
-	public static final void SettingsContent(SettingsState settings, boolean flavorPro, boolean hasPro, Composer composer, int i) {
+	public static final void SettingsContent(EntryListViewModel settings, boolean flavorPro, boolean hasPro, Composer composer, int i) {
 		// Throws at once if settings is null.
 		settings.getClass();
 		composer.startRestartGroup(31024492);
@@ -736,7 +736,7 @@ public abstract class PasswordScreensKt {
 					}
 				}
 			} else {
-				iterable = EmptyIterables.INSTANCE;
+				iterable = EmptyItemList.INSTANCE;
 			}
 			Object next = composer.rememberedValue();
 			ScopeInstance empty = ComposerCompanion.Empty;

@@ -15,7 +15,7 @@ import unnamed.ProcessLifecycle;
 import unnamed.ReadOnlyStateCell;
 import unnamed.ScreenOffReceiver;
 import unnamed.SecureStore;
-import unnamed.SessionKey;
+import unnamed.EncryptionHelper;
 import unnamed.StateCell;
 import unnamed.StateFactory;
 import unnamed.StoreSecrets;
@@ -99,12 +99,12 @@ public class App extends Application {
         this.appComponent = component;
     }
 
-    public final SessionKey getSessionStateA() {
-        return new SessionKey(2, this.sessionPassword);
+    public final EncryptionHelper getSessionStateA() {
+        return new EncryptionHelper(2, this.sessionPassword);
     }
 
-    public final SessionKey getSessionStateB() {
-        return new SessionKey(1, this.sessionPassword);
+    public final EncryptionHelper getSessionStateB() {
+        return new EncryptionHelper(1, this.sessionPassword);
     }
 
     /**

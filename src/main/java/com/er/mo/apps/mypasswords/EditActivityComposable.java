@@ -7,11 +7,11 @@ import unnamed.BaseActivity;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.DataState;
-import unnamed.DatabaseConnection;
+import unnamed.PasswordDatabase;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.EditScreen;
-import unnamed.Entry;
-import unnamed.EntryDatabase;
+import unnamed.PasswordItem;
+import unnamed.DatabaseManager;
 import unnamed.Toasts;
 
 public final class EditActivityComposable extends BaseActivity {
@@ -20,16 +20,16 @@ public final class EditActivityComposable extends BaseActivity {
      * Encrypts the entry with the session key, then writes it while holding the database instance
      * lock, so concurrent saves do not interleave.
      */
-    public final void saveEntry(Entry newEntry) {
-        newEntry.encrypt(App.instance.getSessionStateB());
+    public final void saveEntry(PasswordItem newEntry) {
+        newEntry.encryptWith(App.instance.getSessionStateB());
 
         // Get database instance
-        EntryDatabase dbInstance = EntryDatabase.getInstance();
+        DatabaseManager dbInstance = DatabaseManager.getInstance();
 
         // Save the new entry to database
         synchronized (dbInstance) {
             try {
-                DatabaseConnection wdb = new DatabaseConnection(this, "maessostrdsworagessafe");
+                PasswordDatabase wdb = new PasswordDatabase(this, "maessostrdsworagessafe");
                 wdb.open();
                 dbInstance.saveEntry(wdb, newEntry);
                 wdb.close();
@@ -51,7 +51,7 @@ public final class EditActivityComposable extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeSupport.enable(this);
 
-        final Entry currentOrOldEntry = getSelectedEntry();
+        final PasswordItem currentOrOldEntry = getSelectedEntry();
 
         String parentCallerActivityClassName = this.getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_TUVMRUNRURTEFCRUTFNR");
 

@@ -10,18 +10,18 @@ import java.util.Date;
 import unnamed.ActivityScope;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
-import unnamed.BiometricHelper;
+import unnamed.BiometricPrompter;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
-import unnamed.ComposeStates;
+import unnamed.SnapshotStateKt;
 import unnamed.CoroutineLauncher;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.LaunchContexts;
-import unnamed.LoginCallback;
+import unnamed.BiometricCallback;
 import unnamed.LoginScreen;
 import unnamed.LoginTask;
 import unnamed.Scopes;
-import unnamed.StateValue;
+import unnamed.MutableState;
 import unnamed.TaskDispatcher;
 import unnamed.TaskDispatchers;
 
@@ -29,17 +29,17 @@ import unnamed.TaskDispatchers;
  * Login screen. On success it stores the password in App, then returns to an autofill caller or
  * opens navigation.
  */
-public final class LoginActivityComposable extends BaseActivity implements LoginCallback {
+public final class LoginActivityComposable extends BaseActivity implements BiometricCallback {
 
-    public final StateValue isLoadingState;
-    public final StateValue showErrorState;
-    public final StateValue showDialogState;
+    public final MutableState isLoadingState;
+    public final MutableState showErrorState;
+    public final MutableState showDialogState;
     public int selfDestructSetting;
 
     {
-        this.isLoadingState = ComposeStates.newState(Boolean.FALSE);
-        this.showErrorState = ComposeStates.newState(Boolean.FALSE);
-        this.showDialogState = ComposeStates.newState(Boolean.FALSE);
+        this.isLoadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        this.showErrorState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        this.showDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class LoginActivityComposable extends BaseActivity implements Login
         boolean onFingerprintEnabled = (encryptedPsw != null && useFingerprint);
 
         if (onFingerprintEnabled) {
-            BiometricHelper biometricHelper = new BiometricHelper(12, this, this);
+            BiometricPrompter biometricHelper = new BiometricPrompter(12, this, this);
             if (biometricHelper.canAuthenticate()) biometricHelper.authenticate();
         }
     }

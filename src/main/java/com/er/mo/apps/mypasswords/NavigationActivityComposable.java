@@ -17,7 +17,7 @@ import unnamed.ClassRefs;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.DataState;
-import unnamed.DelayedAction;
+import unnamed.DeferredRunnable;
 import unnamed.EdgeToEdgeSupport;
 import unnamed.EntryListViewModel;
 import unnamed.NavigationProducer;
@@ -89,7 +89,7 @@ public final class NavigationActivityComposable extends BaseActivity {
             // Prompt user to give a rating for this app
             Handler handler = new Handler();
             // Runs about 2000 ms later, whether or not the review prompt below fires.
-            handler.postDelayed(new DelayedAction(15, this), 2000);
+            handler.postDelayed(new DeferredRunnable(15, this), 2000);
             long lastReviewTime = getAppPreferences().shared.getLong("last_review_prompt_millis", 0L);
             long now = System.currentTimeMillis();
             // 5 * 24 * 60 * 60 * 1000 = 432,000,000 ms, which fits in an int. With the default 0

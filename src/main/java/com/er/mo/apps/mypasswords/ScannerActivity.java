@@ -19,7 +19,6 @@ import unnamed.CameraPreviewView;
 import unnamed.CameraProvider;
 import unnamed.CameraProviderImpl;
 import unnamed.CameraStep;
-import unnamed.ChainedFuture;
 import unnamed.Checks;
 import unnamed.ContextApi34;
 import unnamed.ContextChecks;
@@ -27,12 +26,11 @@ import unnamed.DeviceContexts;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionWrapper;
 import unnamed.FutureChain;
-import unnamed.FutureListener;
 import unnamed.FutureOps;
 import unnamed.InitMarker;
 import unnamed.InlineExecutor;
 import unnamed.PendingResult;
-import unnamed.PermissionContract;
+import unnamed.ResultContract;
 import unnamed.ProviderCallback;
 import unnamed.ProviderMapper;
 import unnamed.ProviderReadyListener;
@@ -54,7 +52,7 @@ public final class ScannerActivity extends BaseComponentActivity {
 
      {
         // When your activity is created, register the permissions launcher
-        PermissionContract xContract = new PermissionContract(2);
+        ResultContract xContract = new ResultContract(2);
         FunctionAdapter wfCallback = new FunctionAdapter(15, this);
         // Registered in an instance initializer, because result launchers must be registered
         // before the activity is started.
@@ -139,7 +137,7 @@ public final class ScannerActivity extends BaseComponentActivity {
                 PendingResult cameraFuture = (PendingResult) processCameraProvider.cameraFuture;
                 FutureChain cameraChain = cameraFuture instanceof FutureChain ? (FutureChain) cameraFuture : new FutureChain(cameraFuture);
                 CameraStep step = new CameraStep(27, cameraCore);
-                ChainedFuture initialized = FutureOps.chain(cameraChain, new FunctionAdapter(10, step), CameraExecutors.direct());
+                FutureChain initialized = FutureOps.chain(cameraChain, new FunctionAdapter(10, step), CameraExecutors.direct());
                 CameraInitTask initTask = new CameraInitTask(processCameraProvider, cameraCore, this, 10);
                 FunctionAdapter initAdapter = new FunctionAdapter(11, initTask);
                 InlineExecutor initExecutor = CameraExecutors.direct();
@@ -149,7 +147,7 @@ public final class ScannerActivity extends BaseComponentActivity {
                 processCameraProvider.providerFuture = configured;
                 ProviderCallback callback = new ProviderCallback(7, processCameraProvider);
                 InlineExecutor listenerExecutor = CameraExecutors.direct();
-                configured.addListener(new FutureListener(0, configured, callback), listenerExecutor);
+                configured.addListener(new ProviderReadyListener(0, configured, callback), listenerExecutor);
                 providerFuture = FutureOps.nonCancelling(configured);
             }
         }

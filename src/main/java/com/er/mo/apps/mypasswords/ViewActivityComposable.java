@@ -8,10 +8,10 @@ import unnamed.ClassRefs;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.EdgeToEdgeSupport;
-import unnamed.Entry;
+import unnamed.PasswordItem;
 import unnamed.EntryScreen;
 import unnamed.EntryViewModel;
-import unnamed.EntryViewModelProducer;
+import unnamed.NavigationProducer;
 import unnamed.StateCell;
 import unnamed.ValueHolder;
 
@@ -20,9 +20,9 @@ public final class ViewActivityComposable extends BaseActivity {
     public final ValueHolder viewModel;
 
     {
-        final EntryViewModelProducer ownerProducer = new EntryViewModelProducer(this, 0);
-        final EntryViewModelProducer factoryProducer = new EntryViewModelProducer(this, 1);
-        this.viewModel = new ValueHolder(ClassRefs.of(EntryViewModel.class), factoryProducer, ownerProducer, new EntryViewModelProducer(this, 2));
+        final NavigationProducer ownerProducer = new NavigationProducer(this, 0);
+        final NavigationProducer factoryProducer = new NavigationProducer(this, 1);
+        this.viewModel = new ValueHolder(ClassRefs.of(EntryViewModel.class), factoryProducer, ownerProducer, new NavigationProducer(this, 2));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ViewActivityComposable extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeSupport.enable(this);
 
-        final Entry entry = getSelectedEntry();
+        final PasswordItem entry = getSelectedEntry();
         if (entry != null) {
             StateCell entryState = ((EntryViewModel) this.viewModel.getValue()).entryState;
             // Sets the entry only while the state is still null, so a value the view model already

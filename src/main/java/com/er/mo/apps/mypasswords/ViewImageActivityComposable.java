@@ -9,7 +9,7 @@ import unnamed.BaseActivity;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.EdgeToEdgeSupport;
-import unnamed.Entry;
+import unnamed.PasswordItem;
 import unnamed.ImageScreen;
 
 public final class ViewImageActivityComposable extends BaseActivity {
@@ -19,7 +19,7 @@ public final class ViewImageActivityComposable extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeSupport.enable(this);
 
-        final Entry entry = getSelectedEntry();
+        final PasswordItem entry = getSelectedEntry();
 
         // Defaults to -1 when the extra is absent, which matches no attachment unless one has id
         // -1.

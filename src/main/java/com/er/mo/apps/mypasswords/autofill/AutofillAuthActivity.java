@@ -15,23 +15,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityScope;
-import unnamed.ActivityTask;
+import unnamed.LoginTask;
 import unnamed.AuthScreenContent;
 import unnamed.AutofillResponses;
 import unnamed.BaseActivity;
 import unnamed.BiometricCallback;
 import unnamed.BiometricPrompter;
 import unnamed.ComposableBlock;
-import unnamed.ContentHost;
-import unnamed.CoroutineStarter;
-import unnamed.DispatcherRegistry;
+import unnamed.ComposeHost;
+import unnamed.CoroutineLauncher;
+import unnamed.TaskDispatchers;
 import unnamed.EmptyItemList;
-import unnamed.IntentExtras;
+import unnamed.IntentCompatHelper;
 import unnamed.LaunchContexts;
-import unnamed.ObservableState;
-import unnamed.ScopeProvider;
+import unnamed.StateCell;
+import unnamed.Scopes;
 import unnamed.StateFactory;
-import unnamed.SystemBarsSetup;
+import unnamed.EdgeToEdgeSupport;
 import unnamed.TaskDispatcher;
 
 /**
@@ -42,22 +42,22 @@ import unnamed.TaskDispatcher;
 public final class AutofillAuthActivity extends BaseActivity implements BiometricCallback {
     public static final int DEFAULT_FLAGS = 0;
 
-    public final ObservableState isUnlocked = StateFactory.create(Boolean.FALSE);
+    public final StateCell isUnlocked = StateFactory.create(Boolean.FALSE);
     public int selfDestructMode;
 
-    public final ObservableState isBiometricPending = StateFactory.create(Boolean.FALSE);
+    public final StateCell isBiometricPending = StateFactory.create(Boolean.FALSE);
 
-    public final ObservableState isAuthInProgress = StateFactory.create(Boolean.FALSE);
+    public final StateCell isAuthInProgress = StateFactory.create(Boolean.FALSE);
 
     @Override
     public final void onCreate(Bundle bundle) {
-        screenName = AutofillAuthActivity.class.getName();
+        activityName = AutofillAuthActivity.class.getName();
         super.onCreate(bundle);
         App app = App.instance;
         // If the app is already unlocked, answer straight away with the held master password and
         // never show the unlock screen.
         if (app != null && app.isUnlocked()) {
-            String str = app.masterPassword;
+            String str = app.sessionPassword;
             returnFillResponse(str);
             return;
         }
@@ -71,8 +71,8 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
             this.selfDestructMode = Integer.parseInt(sharedPreferences.getString("security_self_destruct3", "0"));
             // Only a stored value of exactly 1 turns this flag on; any other value gives false.
             boolean z = sharedPreferences.getInt("keyboard_type3", 0) == 1;
-            SystemBarsSetup.apply(this);
-            ContentHost.setContent(this, new ComposableBlock(-927322594, new AuthScreenContent(this, z, 0), true));
+            EdgeToEdgeSupport.enable(this);
+            ComposeHost.setContent(this, new ComposableBlock(-927322594, new AuthScreenContent(this, z, 0), true));
             return;
         }
         finish();
@@ -95,9 +95,9 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
 
     @Override
     public final void onAuthenticated() {
-        ActivityScope scope = ScopeProvider.of(this);
-        TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineStarter.start(scope, LaunchContexts.DEFAULT, null, new ActivityTask(this, null, 1), 2);
+        ActivityScope scope = Scopes.forLifecycle(this);
+        TaskDispatcher dispatcher = TaskDispatchers.background;
+        CoroutineLauncher.launch(scope, LaunchContexts.DEFAULT, null, new LoginTask(this, null, 1), 2);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
         if (Build.VERSION.SDK_INT >= 26) {
             String stringExtra = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_WEB_DOMAIN");
             if (Build.VERSION.SDK_INT >= 34) {
-                parcelableArrayListExtra = IntentExtras.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS", AutofillId.class);
+                parcelableArrayListExtra = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS", AutofillId.class);
             } else {
                 parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS");
             }
@@ -120,7 +120,7 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
             // response builder never receives null for these.
             List list1 = parcelableArrayListExtra == null ? EmptyItemList.INSTANCE : parcelableArrayListExtra;
             if (Build.VERSION.SDK_INT >= 34) {
-                list = IntentExtras.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS", AutofillId.class);
+                list = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS", AutofillId.class);
             } else {
                 list = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS");
             }
@@ -131,7 +131,7 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
                 Intent intent2 = getIntent();
                 Object spec = null;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    spec = IntentExtras.getInlineSpec(intent2, InlinePresentationSpec.class);
+                    spec = IntentCompatHelper.getInlineSpec(intent2, InlinePresentationSpec.class);
                 } else {
                     Parcelable parcelableExtra = intent2.getParcelableExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC");
                     // The type check leaves the spec null when the extra is absent or holds

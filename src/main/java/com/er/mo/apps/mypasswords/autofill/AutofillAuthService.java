@@ -70,12 +70,12 @@ public final class AutofillAuthService extends AutofillService {
         }
         App app = App.instance;
         if (app != null) {
-            app.update(this);
+            app.clearSessionIfExpired(this);
         }
         if (app != null && app.isUnlocked()) {
-            fillCallback.onSuccess(AutofillResponses.buildResponse(this, app.masterPassword, (String) fields.fourth, (ArrayList) fields.first, (ArrayList) fields.second, structure.getActivityComponent().getPackageName(), (Build.VERSION.SDK_INT < 30 || (inlineSuggestionsRequest = fillRequest.getInlineSuggestionsRequest()) == null || (inlinePresentationSpecs = inlineSuggestionsRequest.getInlinePresentationSpecs()) == null) ? null : (InlinePresentationSpec) CollectionHelpers.firstOrNull(inlinePresentationSpecs)));
+            fillCallback.onSuccess(AutofillResponses.buildResponse(this, app.sessionPassword, (String) fields.fourth, (ArrayList) fields.first, (ArrayList) fields.second, structure.getActivityComponent().getPackageName(), (Build.VERSION.SDK_INT < 30 || (inlineSuggestionsRequest = fillRequest.getInlineSuggestionsRequest()) == null || (inlinePresentationSpecs = inlineSuggestionsRequest.getInlinePresentationSpecs()) == null) ? null : (InlinePresentationSpec) CollectionHelpers.firstOrNull(inlinePresentationSpecs)));
             // The master password is dropped right after one direct response is built from it.
-            app.masterPassword = null;
+            app.sessionPassword = null;
             return;
         }
         Intent intent = new Intent(this, AutofillAuthActivity.class);

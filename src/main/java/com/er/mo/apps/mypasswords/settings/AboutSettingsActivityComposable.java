@@ -3,10 +3,10 @@ package com.er.mo.apps.mypasswords.settings;
 import android.os.Bundle;
 
 import unnamed.AboutScreenContent;
-import unnamed.ActivityWindowSetup;
+import unnamed.EdgeToEdgeSupport;
 import unnamed.BaseComposeActivity;
 import unnamed.ComposableBlock;
-import unnamed.ComposeContentSetter;
+import unnamed.ComposeHost;
 
 /**
  * Settings screen that shows the About content; it does nothing beyond setting up the window and
@@ -18,10 +18,10 @@ public final class AboutSettingsActivityComposable extends BaseComposeActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWindowSetup.apply(this);
+        EdgeToEdgeSupport.enable(this);
         AboutScreenContent content = new AboutScreenContent(this, aboutDefaultIndex);
         // The content is built only after super.onCreate and the window setup have run, and always
         // starts at index 0.
-        ComposeContentSetter.setContent(this, new ComposableBlock(-707666123, content, true));
+        ComposeHost.setContent(this, new ComposableBlock(-707666123, content, true));
     }
 }

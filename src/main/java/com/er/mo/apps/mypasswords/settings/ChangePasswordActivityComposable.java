@@ -7,29 +7,29 @@ import com.er.mo.apps.mypasswords.R;
 
 import javax.crypto.Cipher;
 
-import unnamed.ActivityWindowSetup;
-import unnamed.AuthListener;
+import unnamed.EdgeToEdgeSupport;
+import unnamed.BiometricCallback;
 import unnamed.BaseComposeActivity;
 import unnamed.BiometricPrompter;
 import unnamed.ChangePasswordScreenContent;
 import unnamed.ComposableBlock;
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeStates;
+import unnamed.ComposeHost;
+import unnamed.SnapshotStateKt;
 import unnamed.DatabaseManager;
-import unnamed.DatabaseState;
+import unnamed.DataState;
 import unnamed.EncryptionHelper;
-import unnamed.ObservableValue;
+import unnamed.MutableState;
 import unnamed.PasswordDatabase;
 import unnamed.PasswordItem;
 import unnamed.SecureStore;
 import unnamed.StoredEntry;
-import unnamed.UiUtils;
+import unnamed.Toasts;
 
 /**
  * Settings screen for changing the master password. It can unlock through biometrics and
  * re-encrypts all stored records under the new password.
  */
-public final class ChangePasswordActivityComposable extends BaseComposeActivity implements AuthListener {
+public final class ChangePasswordActivityComposable extends BaseComposeActivity implements BiometricCallback {
     public static final int changePasswordDefaultIndex = 0;
 
     /**
@@ -40,7 +40,7 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
      * Starts as an empty string and is replaced only when the secure store returns a non-null
      * password.
      */
-    public final ObservableValue currentPassword = ComposeStates.createState("");
+    public final MutableState currentPassword = SnapshotStateKt.mutableStateOf("");
 
     // Re-encrypts every stored item and entry from the old password to the new one.
     public final void reencryptAll(final String oldPassword, final String newPassword) {
@@ -90,9 +90,9 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
                 items.close();
 
                 // The modified flag is set only when both passes finish without an exception.
-                DatabaseState.modified = true;
+                DataState.entriesChanged = true;
             } catch (Exception e) {
-                UiUtils.showToast(this, R.string.toast_database_server_error);
+                Toasts.show(this, R.string.toast_database_server_error);
             } finally {
                 if (database != null)
                     database.close();
@@ -100,7 +100,7 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
         }
     }
 
-    // AuthListener
+    // BiometricCallback
 
     @Override
     public final void onAuthenticated() {
@@ -121,14 +121,14 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWindowSetup.apply(this);
+        EdgeToEdgeSupport.enable(this);
         // A stored value of 1 selects the numeric keyboard; a missing key reads as 0.
         boolean useNumericKeyboard = settings().preferences.getInt(
                 "keyboard_type3",
                 0
         ) == 1;
         ChangePasswordScreenContent content = new ChangePasswordScreenContent(this, useNumericKeyboard, changePasswordDefaultIndex);
-        ComposeContentSetter.setContent(this, new ComposableBlock(1215902737, content, true));
+        ComposeHost.setContent(this, new ComposableBlock(1215902737, content, true));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
         // (default false). If biometrics are unavailable, nothing is shown.
         if (!authenticated && settings().preferences.getBoolean("security_fingerprint", false)) {
             BiometricPrompter fingerprint = new BiometricPrompter(12, this, this);
-            if (fingerprint.isAvailable()) {
+            if (fingerprint.canAuthenticate()) {
                 fingerprint.authenticate();
             }
         }

@@ -9,17 +9,17 @@ import android.os.Handler;
 
 import java.io.File;
 
-import unnamed.ActivityWindowSetup;
+import unnamed.EdgeToEdgeSupport;
 import unnamed.BaseComposeActivity;
 import unnamed.ComposableBlock;
-import unnamed.ComposeContentSetter;
-import unnamed.ComposeStates;
+import unnamed.ComposeHost;
+import unnamed.SnapshotStateKt;
 import unnamed.DatabaseFileTask;
 import unnamed.DatabaseManager;
 import unnamed.DatabaseResultCallback;
 import unnamed.DatabaseScreenContent;
 import unnamed.DeferredRunnable;
-import unnamed.ObservableValue;
+import unnamed.MutableState;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 
@@ -30,8 +30,8 @@ import unnamed.ResultLauncher;
 public final class DatabaseSettingsActivityComposable extends BaseComposeActivity {
     public static final int databaseDefaultIndex = 0;
 
-    public final ObservableValue autoBackupEnabled = ComposeStates.createState(false);
-    public final ObservableValue backupPath = ComposeStates.createState("");
+    public final MutableState autoBackupEnabled = SnapshotStateKt.mutableStateOf(false);
+    public final MutableState backupPath = SnapshotStateKt.mutableStateOf("");
 
     /**
      * True only when both the open-document and create-document intents resolve to an activity.
@@ -115,7 +115,7 @@ public final class DatabaseSettingsActivityComposable extends BaseComposeActivit
         // runs.
         activityClassName = DatabaseSettingsActivityComposable.class.getName();
         super.onCreate(savedInstanceState);
-        ActivityWindowSetup.apply(this);
+        EdgeToEdgeSupport.enable(this);
 
         String s = settings().preferences.getString("database_auto_backup_path3", null);
         // On first run with no saved path, default to the app-specific external files directory,
@@ -156,7 +156,7 @@ public final class DatabaseSettingsActivityComposable extends BaseComposeActivit
                 canBeCloned,
                 databaseDefaultIndex
         );
-        ComposeContentSetter.setContent(this, new ComposableBlock(1407366187, content, true));
+        ComposeHost.setContent(this, new ComposableBlock(1407366187, content, true));
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import unnamed.ActivityWindowSetup;
+import unnamed.EdgeToEdgeSupport;
 import unnamed.BaseComposeActivity;
 import unnamed.ComposableBlock;
-import unnamed.ComposeContentSetter;
+import unnamed.ComposeHost;
 import unnamed.DatabaseFileTask;
 import unnamed.DatabaseManager;
 import unnamed.ExportImportResultCallback;
@@ -65,7 +65,7 @@ public final class ExportImportSettingsActivityComposable extends BaseComposeAct
         // Set before super.onCreate, so the base class's onCreate already sees it.
         activityClassName = ExportImportSettingsActivityComposable.class.getName();
         super.onCreate(savedInstanceState);
-        ActivityWindowSetup.apply(this);
+        EdgeToEdgeSupport.enable(this);
 
         boolean canBeCloned = DatabaseManager.getInstance().canBeCloned(this);
         ExportImportScreenContent content = new ExportImportScreenContent(
@@ -73,7 +73,7 @@ public final class ExportImportSettingsActivityComposable extends BaseComposeAct
                 this,
                 exportImportDefaultIndex
         );
-        ComposeContentSetter.setContent(this, new ComposableBlock(-711308753, content, true));
+        ComposeHost.setContent(this, new ComposableBlock(-711308753, content, true));
     }
 
     @Override

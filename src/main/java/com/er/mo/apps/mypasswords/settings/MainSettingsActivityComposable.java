@@ -2,10 +2,10 @@ package com.er.mo.apps.mypasswords.settings;
 
 import android.os.Bundle;
 
-import unnamed.ActivityWindowSetup;
+import unnamed.EdgeToEdgeSupport;
 import unnamed.BaseComposeActivity;
 import unnamed.ComposableBlock;
-import unnamed.ComposeContentSetter;
+import unnamed.ComposeHost;
 import unnamed.MainSettingsScreenContent;
 
 /**
@@ -17,10 +17,10 @@ public final class MainSettingsActivityComposable extends BaseComposeActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWindowSetup.apply(this);
+        EdgeToEdgeSupport.enable(this);
         MainSettingsScreenContent content = new MainSettingsScreenContent(this, mainDefaultIndex);
         // The content is built only after super.onCreate and the window setup have run, and always
         // starts at index 0.
-        ComposeContentSetter.setContent(this, new ComposableBlock(-1821422929, content, true));
+        ComposeHost.setContent(this, new ComposableBlock(-1821422929, content, true));
     }
 }

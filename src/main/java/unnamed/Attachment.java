@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An image attached to an entry. */
+public class Attachment {
+
+    public long id;
+    public byte[] image;
+
+    public Attachment(long id, byte[] image) {
+        this.id = id;
+        this.image = image;
+    }
+}

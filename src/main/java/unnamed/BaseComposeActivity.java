@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Base of the settings screens: BaseActivity under the names they use.
+ */
+public class BaseComposeActivity extends BaseActivity {
+    public String activityClassName;
+
+    public final AppPreferences settings() {
+        return getAppPreferences();
+    }
+
+    public final ResultLauncher registerLauncher(ValueCallback callback, ResultContract contract) {
+        return registerForResult(callback, contract);
+    }
+}

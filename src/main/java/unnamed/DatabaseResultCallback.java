@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.er.mo.apps.mypasswords.settings.DatabaseSettingsActivityComposable;
+
+/**
+ * Answers of the database screen's launchers: 0 backup folder, 1 backup file, 2 restore file,
+ * 3 storage permission (then the folder picker).
+ */
+public final class DatabaseResultCallback implements ValueCallback {
+    private final DatabaseSettingsActivityComposable activity;
+    private final int index;
+
+    public DatabaseResultCallback(DatabaseSettingsActivityComposable activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        if (index == 3) {
+            activity.pickBackupFolderLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+        } else if (result != null) {
+            Uri uri = ((Intent) result).getData();
+            if (index == 0) {
+                activity.settings().putString("database_auto_backup_path3", uri.toString());
+                activity.backupPath.setValue(uri.toString());
+            } else {
+                activity.runBackupTask(index - 1, uri);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.er.mo.apps.mypasswords.App;
+import com.er.mo.apps.mypasswords.EditActivityComposable;
+import com.er.mo.apps.mypasswords.PasswordGeneratorActivityComposable;
+import com.er.mo.apps.mypasswords.R;
+import com.er.mo.apps.mypasswords.ScannerActivity;
+
+import java.util.ArrayList;
+
+/** Edits a copy of the entry (a new one when null) and saves it. */
+public final class EditScreen implements BinaryFunction {
+    private final PasswordItem item = new PasswordItem();
+    private final String caller;
+    private final EditActivityComposable activity;
+    private final ArrayList<StoredEntry> labels;
+    private final MutableState changes = SnapshotStateKt.mutableStateOf(0);
+
+    public EditScreen(PasswordItem entry, String caller, EditActivityComposable activity, int flags) {
+        this.caller = caller;
+        this.activity = activity;
+        labels = App.instance.isUnlocked() ? DatabaseManager.getInstance().loadLabels(activity) : new ArrayList<>();
+        if (entry != null) {
+            item.id = entry.id;
+            item.title = entry.title;
+            item.name = entry.name;
+            item.email = entry.email;
+            item.password = entry.password;
+            item.url = entry.url;
+            item.note = entry.note;
+            item.iconColor = entry.iconColor;
+            item.accent = entry.accent;
+            item.favorite = entry.favorite;
+            item.archived = entry.archived;
+            item.labelIds.addAll(entry.labelIds);
+            for (PasswordEntry field : entry.fields) {
+                item.fields.add(new PasswordEntry(field.kind, field.text));
+            }
+            item.attachments.addAll(entry.attachments);
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object scope) {
+        Composer c = (Composer) composer;
+        StateLoader generator = LoaderKt.rememberLoader(new Wrapper(3), result -> {
+            if (result != null) {
+                item.password = ((Intent) result).getStringExtra(Intent.EXTRA_TEXT);
+                changed();
+            }
+            return null;
+        }, c);
+        StateLoader scanner = LoaderKt.rememberLoader(new Wrapper(3), result -> {
+            if (result != null) {
+                item.fields.add(new PasswordEntry(1, ((Intent) result).getStringExtra(Intent.EXTRA_TEXT)));
+                changed();
+            }
+            return null;
+        }, c);
+        TextFieldKt.textField(item.title, v -> item.title = (String) v, activity.getString(R.string.entries_title), 0, c);
+        TextFieldKt.textField(item.name, v -> item.name = (String) v, activity.getString(R.string.entries_name), 0, c);
+        TextFieldKt.textField(item.email, v -> item.email = (String) v, activity.getString(R.string.entries_email), 0, c);
+        TextFieldKt.textField(item.password, v -> item.password = (String) v, activity.getString(R.string.entries_password), 2, c);
+        ButtonKt.button(activity.getString(R.string.entries_generate), () -> {
+            generator.launch(new Intent(activity, PasswordGeneratorActivityComposable.class));
+            return null;
+        }, c);
+        TextFieldKt.textField(item.url, v -> item.url = (String) v, activity.getString(R.string.entries_url), 0, c);
+        TextFieldKt.textField(item.note, v -> item.note = (String) v, activity.getString(R.string.entries_note), 0, c);
+        for (StoredEntry label : labels) {
+            SwitchKt.switchRow(label.name, item.labelIds.contains(label.id), on -> (Boolean) on ? item.labelIds.add(label.id) : item.labelIds.remove(label.id), c);
+        }
+        SwitchKt.switchRow(activity.getString(R.string.entries_favorite), item.favorite, on -> item.favorite = (Boolean) on, c);
+        SwitchKt.switchRow(activity.getString(R.string.entries_archived), item.archived, on -> item.archived = (Boolean) on, c);
+        for (PasswordEntry field : item.fields) {
+            TextFieldKt.textField(field.text, v -> field.text = (String) v, activity.getString(field.kind == 1 ? R.string.entries_secret : R.string.entries_field), 0, c);
+            ButtonKt.button(activity.getString(R.string.entries_remove), () -> {
+                item.fields.remove(field);
+                return changed();
+            }, c);
+        }
+        ButtonKt.button(activity.getString(R.string.entries_add_field), () -> {
+            item.fields.add(new PasswordEntry(0, ""));
+            return changed();
+        }, c);
+        ButtonKt.button(activity.getString(R.string.entries_add_secret), () -> {
+            item.fields.add(new PasswordEntry(1, ""));
+            return changed();
+        }, c);
+        ButtonKt.button(activity.getString(R.string.entries_scan), () -> {
+            scanner.launch(new Intent(activity, ScannerActivity.class));
+            return null;
+        }, c);
+        ButtonKt.button(activity.getString(R.string.entries_save), this::save, c);
+        return null;
+    }
+
+    private Object changed() {
+        changes.setValue((Integer) changes.getValue() + 1);
+        return null;
+    }
+
+    private Object save() {
+        if (TextUtils.isEmpty(item.title)) {
+            Toasts.show(activity, R.string.entries_title_empty);
+            return null;
+        }
+        item.timestamp = System.currentTimeMillis();
+        activity.saveEntry(item);
+        DataState.selectedEntry = item;
+        if (caller != null) {
+            activity.startActivity(new Intent().setClassName(activity, caller)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        }
+        activity.finish();
+        return null;
+    }
+}

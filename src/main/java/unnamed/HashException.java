@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Thrown by hashString/hashBytes. */
+public class HashException extends RuntimeException {
+
+    public HashException(String message, int code) {
+        super(message);
+    }
+
+    public HashException(Throwable cause) {
+        super(cause);
+    }
+}

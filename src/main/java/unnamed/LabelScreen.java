@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.er.mo.apps.mypasswords.App;
+import com.er.mo.apps.mypasswords.LabelActivityComposable;
+import com.er.mo.apps.mypasswords.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Adds, renames (tap a label first) and deletes labels. */
+public final class LabelScreen implements BinaryFunction {
+    private final LabelActivityComposable activity;
+
+    public LabelScreen(LabelActivityComposable activity, int changed) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object c, Object scope) {
+        String[] name = (String[]) RememberKt.remember((Composer) c, () -> new String[] {""});
+        MutableState selected = (MutableState) RememberKt.remember((Composer) c, () -> SnapshotStateKt.mutableStateOf(null));
+        DatabaseManager db = DatabaseManager.getInstance();
+        List labels = App.instance.isUnlocked() ? db.loadLabels(activity) : new ArrayList();
+        Callback reset = () -> {
+            name[0] = "";
+            selected.setValue(null);
+            return null;
+        };
+        PasswordScreensKt.PasswordList(labels, 0, 0, 0, 0, name, selected.getValue() != null, label -> {
+            selected.setValue(label);
+            name[0] = ((StoredEntry) label).name;
+            return null;
+        }, () -> {
+            db.deleteLabel(activity, ((StoredEntry) selected.getValue()).id);
+            DataState.entriesChanged = true;
+            return reset.invoke();
+        }, reset, () -> {
+            if (name[0].trim().isEmpty()) {
+                Toasts.show(activity, R.string.label_empty);
+                return null;
+            }
+            StoredEntry label = selected.getValue() == null ? new StoredEntry(0, null) : (StoredEntry) selected.getValue();
+            label.name = name[0];
+            db.saveLabel(activity, label);
+            DataState.entriesChanged = true;
+            return reset.invoke();
+        }, (Composer) c, 0);
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.er.mo.apps.mypasswords.App;
+import com.er.mo.apps.mypasswords.LoginActivityComposable;
+import com.er.mo.apps.mypasswords.autofill.AutofillAuthActivity;
+
+/**
+ * Background block run after a successful scan: reads the stored password and unlocks with it on
+ * the main thread (kind 14: login screen, kind 1: autofill unlock screen).
+ */
+public final class LoginTask implements BinaryFunction {
+    private final Activity activity;
+    private final int kind;
+
+    public LoginTask(Activity activity, Object continuation, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        String password = new SecureStore(activity).readPassword();
+        if (password != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (kind == 14) {
+                    ((LoginActivityComposable) activity).onLoginSuccess(password);
+                } else {
+                    App.instance.sessionPassword = password;
+                    ((AutofillAuthActivity) activity).returnFillResponse(password);
+                }
+            });
+        }
+        return null;
+    }
+}

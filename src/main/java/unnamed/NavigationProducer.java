@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * The view-model producers of an activity; each gives the activity's Application.
+ */
+public final class NavigationProducer implements Callback {
+    private final Activity activity;
+
+    public NavigationProducer(Activity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return activity.getApplication();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Read-only view of a StateCell.
+ */
+public final class ReadOnlyStateCell implements ReadOnlyState {
+    private final StateCell cell;
+
+    public ReadOnlyStateCell(StateCell cell) {
+        this.cell = cell;
+    }
+
+    @Override
+    public Object getValue() {
+        return cell.getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** After a reload the selected label section takes the reloaded label, or all entries when it is gone. */
+public final class SettingsEffect implements BinaryFunction {
+    private final EntryListViewModel settings;
+    private final MutableState selected;
+
+    public SettingsEffect(EntryListViewModel settings, MutableState selected, MutableState entries, Object continuation) {
+        this.settings = settings;
+        this.selected = selected;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        Object s = selected.getValue();
+        if (s instanceof StoredEntry) {
+            Object next = AllItems.INSTANCE;
+            for (Object label : (Iterable) settings.labels.getValue()) {
+                if (((StoredEntry) label).id == ((StoredEntry) s).id) next = label;
+            }
+            selected.setValue(next);
+        }
+        return null;
+    }
+}

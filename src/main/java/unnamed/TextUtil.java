@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextUtil {
+    public static String numbered(int number, String text) {
+        return text + number;
+    }
+}

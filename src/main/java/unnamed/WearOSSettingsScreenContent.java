@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.er.mo.apps.mypasswords.settings.WearOSSettingsActivityComposable;
+
+/** The Wear OS settings page (PasswordScreensKt.WearOsSettings) of this flavour. */
+public final class WearOSSettingsScreenContent implements BinaryFunction {
+    private final WearOSSettingsActivityComposable activity;
+
+    public WearOSSettingsScreenContent(WearOSSettingsActivityComposable activity, int changed) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object scope) {
+        PasswordScreensKt.WearOsSettings(false, activity.hasAccess(), () -> {
+            activity.finish();
+            return null;
+        }, (Composer) composer, 0);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's fillMaxWidth/fillMaxSize modifier element.
+package unnamed;
+
+public final class FillElement extends Modifier {
+}

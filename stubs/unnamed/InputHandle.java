@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's text input service.
+package unnamed;
+
+public final class InputHandle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's node updaters.
+package unnamed;
+
+public final class NodeUpdater {
+}

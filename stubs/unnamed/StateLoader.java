@@ -1,0 +1,15 @@
+// Stand-in for activity-compose's ManagedActivityResultLauncher: starts an Intent for a result.
+package unnamed;
+
+public final class StateLoader {
+    ValueCallback onResult;
+    private final ResultLauncher launcher;
+
+    StateLoader(BaseComponentActivity activity) {
+        launcher = activity.registerForResult(result -> onResult.invoke(result), new ResultContract(3));
+    }
+
+    public void launch(Object input) {
+        launcher.launch(input);
+    }
+}
