@@ -25,7 +25,6 @@ public class BaseComponentActivity extends Activity {
         resultCallbacks.get(requestCode).invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
-    /** A screen's back handler takes the back press first, as androidx's dispatcher does. */
     @Override
     public void onBackPressed() {
         if (!ComposeHost.handleBack(this)) super.onBackPressed();

@@ -2,10 +2,8 @@
 package unnamed;
 
 public final class BindTask implements Runnable {
-    public BindTask(ServiceConnector connection, TaskSource source, TaskSource result, ReviewRequest request) {
-    }
+    public BindTask(ServiceConnector connection, TaskSource source, TaskSource result, ReviewRequest request) {}
 
     @Override
-    public void run() {
-    }
+    public void run() {}
 }

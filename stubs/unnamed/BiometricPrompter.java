@@ -24,9 +24,6 @@ public final class BiometricPrompter {
         pending = this;
     }
 
-    /**
-     * A successful scan: the pending prompt's callback is told; false when no prompt was pending.
-     */
     public static boolean scanSucceeds() {
         BiometricPrompter prompt = pending;
         pending = null;

@@ -4,6 +4,5 @@ package unnamed;
 import android.content.Context;
 
 public final class CameraCore {
-    public CameraCore(Context context, Object config) {
-    }
+    public CameraCore(Context context, Object config) {}
 }

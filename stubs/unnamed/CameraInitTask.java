@@ -4,8 +4,7 @@ package unnamed;
 import android.content.Context;
 
 public final class CameraInitTask implements ValueCallback {
-    public CameraInitTask(CameraProviderImpl provider, CameraCore core, Context context, int kind) {
-    }
+    public CameraInitTask(CameraProviderImpl provider, CameraCore core, Context context, int kind) {}
 
     @Override
     public Object invoke(Object value) {

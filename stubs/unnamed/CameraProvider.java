@@ -9,11 +9,7 @@ public final class CameraProvider {
 
     public static void frame(Bitmap image) {
         CameraProviderImpl camera = instance.impl;
-        if (camera.preview != null) {
-            camera.preview.setImageBitmap(image);
-        }
-        if (camera.analyser != null) {
-            camera.analyser.invoke(image);
-        }
+        if (camera.preview != null) camera.preview.setImageBitmap(image);
+        if (camera.analyser != null) camera.analyser.invoke(image);
     }
 }

@@ -2,8 +2,7 @@
 package unnamed;
 
 public final class CameraStep implements ValueCallback {
-    public CameraStep(int kind, CameraCore core) {
-    }
+    public CameraStep(int kind, CameraCore core) {}
 
     @Override
     public Object invoke(Object value) {

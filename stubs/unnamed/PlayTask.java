@@ -2,7 +2,5 @@
 package unnamed;
 
 public final class PlayTask {
-    public void addOnCompleteListener(ReviewCompletionListener listener) {
-        // The listener acts only on a successful task, and none succeeds without a Play Store.
-    }
+    public void addOnCompleteListener(ReviewCompletionListener listener) {}
 }

@@ -1,5 +1,4 @@
-// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: tells observers true when the app's first
-// activity starts and false when its last one stops.
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner: true when the first activity starts, false when the last stops.
 package unnamed;
 
 import android.app.Activity;
@@ -27,24 +26,19 @@ public final class ProcessLifecycle {
             }
 
             @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-            }
+            public void onActivityCreated(Activity activity, Bundle state) {}
 
             @Override
-            public void onActivityResumed(Activity activity) {
-            }
+            public void onActivityResumed(Activity activity) {}
 
             @Override
-            public void onActivityPaused(Activity activity) {
-            }
+            public void onActivityPaused(Activity activity) {}
 
             @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
 
             @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
+            public void onActivityDestroyed(Activity activity) {}
         });
     }
 }

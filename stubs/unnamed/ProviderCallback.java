@@ -2,6 +2,5 @@
 package unnamed;
 
 public final class ProviderCallback {
-    public ProviderCallback(int kind, CameraProviderImpl provider) {
-    }
+    public ProviderCallback(int kind, CameraProviderImpl provider) {}
 }

@@ -2,8 +2,7 @@
 package unnamed;
 
 public final class ProviderMapper implements ValueCallback {
-    public ProviderMapper(int kind) {
-    }
+    public ProviderMapper(int kind) {}
 
     @Override
     public Object invoke(Object value) {

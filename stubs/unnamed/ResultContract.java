@@ -2,6 +2,5 @@
 package unnamed;
 
 public final class ResultContract {
-    public ResultContract(int kind) {
-    }
+    public ResultContract(int kind) {}
 }

@@ -13,9 +13,6 @@ public final class ResultLauncher {
         this.requestCode = requestCode;
     }
 
-    /**
-     * A String input asks for that permission; an Intent input is started for its result.
-     */
     public void launch(Object input) {
         if (input instanceof String) {
             activity.requestPermissions(new String[] {(String) input}, requestCode);

@@ -4,6 +4,5 @@ package unnamed;
 import android.app.Activity;
 
 public final class ReviewCompletionListener {
-    public ReviewCompletionListener(int kind, ReviewFlow flow, Activity activity) {
-    }
+    public ReviewCompletionListener(int kind, ReviewFlow flow, Activity activity) {}
 }

@@ -4,7 +4,5 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 public final class ReviewException extends Exception {
-    public ReviewException(Status status) {
-        super(status.message);
-    }
+    public ReviewException(Status status) {}
 }

@@ -2,6 +2,5 @@
 package unnamed;
 
 public final class ReviewRequest {
-    public ReviewRequest(ReviewService service, TaskSource source, TaskSource result) {
-    }
+    public ReviewRequest(ReviewService service, TaskSource source, TaskSource result) {}
 }

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 
 import com.er.mo.apps.mypasswords.R;
 
-/** App name, version and licences. */
 public final class AboutScreenContent implements BinaryFunction {
     private final Activity activity;
 
@@ -24,15 +23,8 @@ public final class AboutScreenContent implements BinaryFunction {
         }
         String[] lines = {activity.getString(R.string.app_name), activity.getString(R.string.settings_version, version),
                 activity.getString(R.string.settings_licences)};
-        TopAppBarKt.settingsScaffold(activity.getString(R.string.settings_about), () -> {
-            activity.finish();
-            return null;
-        }, null, ComposableLambdaKt.rememberComposableLambda(0, (c2, s) -> {
-            for (String line : lines) {
-                TextKt.text(line, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-            }
-            return null;
-        }, c), c, 0, 0);
-        return null;
+        return LoginScreen.page(R.string.settings_about, () -> {
+            for (String line : lines) LoginScreen.text(line, c);
+        }, c);
     }
 }

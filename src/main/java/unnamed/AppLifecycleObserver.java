@@ -2,9 +2,6 @@ package unnamed;
 
 import com.er.mo.apps.mypasswords.App;
 
-/**
- * Records when the app goes to the background and ends an expired session when it comes back.
- */
 public final class AppLifecycleObserver implements ValueCallback {
     private final App app;
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The default preferences (package name + "_preferences"), as App reads them.
- */
 public class AppPreferences {
     public final SharedPreferences shared;
     public final SharedPreferences preferences;

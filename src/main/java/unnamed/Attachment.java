@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An image attached to an entry. */
 public class Attachment {
 
     public long id;

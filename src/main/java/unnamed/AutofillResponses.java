@@ -18,71 +18,45 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Builds the autofill responses: one dataset per entry whose url or title matches the requesting
- * app or web domain, and the authentication entry shown while the app is locked.
- */
 public final class AutofillResponses {
 
-    /** Null when no entry matches. Entries are read with the session's key (the password given). */
     public static FillResponse buildResponse(Context context, String password, String webDomain, List userIds,
             List passwordIds, String requestingPackage, InlinePresentationSpec spec) {
         FillResponse.Builder builder = new FillResponse.Builder();
         boolean found = false;
         for (PasswordItem item : DatabaseManager.getInstance().loadItems(context)) {
-            if (!matches(item, webDomain) && !matches(item, requestingPackage)) {
-                continue;
-            }
+            if (!matches(item, webDomain) && !matches(item, requestingPackage)) continue;
             String user = item.name == null || item.name.isEmpty() ? item.email : item.name;
             RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_1);
             views.setTextViewText(android.R.id.text1, item.title);
             Dataset.Builder dataset = new Dataset.Builder(views);
-            InlinePresentation inline = buildInlinePresentation(context, spec, item.title, null, false);
-            if (inline != null) {
-                dataset.setInlinePresentation(inline);
+            if (spec != null) {
+                dataset.setInlinePresentation(buildInlinePresentation(context, spec, item.title, null, false));
             }
-            for (Object id : userIds) {
-                dataset.setValue((AutofillId) id, AutofillValue.forText(user));
-            }
-            for (Object id : passwordIds) {
-                dataset.setValue((AutofillId) id, AutofillValue.forText(item.password));
-            }
+            for (Object id : userIds) dataset.setValue((AutofillId) id, AutofillValue.forText(user));
+            for (Object id : passwordIds) dataset.setValue((AutofillId) id, AutofillValue.forText(item.password));
             builder.addDataset(dataset.build());
             found = true;
         }
         return found ? builder.build() : null;
     }
 
-    /** Either text contains the other, ignoring case; empty texts match nothing. */
     private static boolean matches(PasswordItem item, String key) {
-        if (key == null || key.isEmpty()) {
-            return false;
-        }
+        if (key == null || key.isEmpty()) return false;
         String k = key.toLowerCase(Locale.ROOT);
         for (String text : new String[] {item.url, item.title}) {
-            if (text != null && !text.isEmpty()) {
-                String t = text.toLowerCase(Locale.ROOT);
-                if (t.contains(k) || k.contains(t)) {
-                    return true;
-                }
-            }
+            String t = text == null ? "" : text.toLowerCase(Locale.ROOT);
+            if (!t.isEmpty() && (t.contains(k) || k.contains(t))) return true;
         }
         return false;
     }
 
-    /** API 30+: the inline suggestion chip; null without a spec. */
     public static InlinePresentation buildInlinePresentation(Context context, InlinePresentationSpec spec, String title,
             Icon icon, boolean pinned) {
-        if (spec == null) {
-            return null;
-        }
-        Slice.Builder slice = new Slice.Builder(Uri.parse("inline.slice"),
-                new SliceSpec("androidx.autofill.inline.ui.version:v1", 1));
-        slice.addText(title, null, Collections.singletonList("inline_title"));
-        if (icon != null) {
-            slice.addIcon(icon, null, Collections.singletonList("inline_start_icon"));
-        }
-        return new InlinePresentation(slice.build(), spec, pinned);
+        if (spec == null) return null;
+        return new InlinePresentation(new Slice.Builder(Uri.parse("inline.slice"),
+                new SliceSpec("androidx.autofill.inline.ui.version:v1", 1))
+                .addText(title, null, Collections.singletonList("inline_title")).build(), spec, pinned);
     }
 
     public static void setAuthentication(FillResponse.Builder builder, AutofillId[] ids, IntentSender sender,

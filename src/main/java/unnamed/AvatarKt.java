@@ -2,7 +2,6 @@ package unnamed;
 
 import android.widget.TextView;
 
-/** A letter avatar: the title's first letter on the entry's icon colour. */
 public final class AvatarKt {
     public static void avatar(String title, int iconColor, long accent, Modifier modifier, Composer composer, int changed) {
         TextView view = composer.add(new TextView(composer.activity), modifier);

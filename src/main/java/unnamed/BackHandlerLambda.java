@@ -10,7 +10,7 @@ public final class BackHandlerLambda implements Callback {
     private final MutableState searchActive, searchQuery;
 
     public BackHandlerLambda(BottomSheetScope drawer, ActionHandler handler, ModalState modalState, EntryListViewModel settings, Context context,
-                             MutableState searchActive, MutableState searchQuery, ReadOnlyState section, MutableState selected) {
+            MutableState searchActive, MutableState searchQuery, ReadOnlyState section, MutableState selected) {
         this.drawer = drawer;
         this.context = context;
         this.searchActive = searchActive;

@@ -8,13 +8,7 @@ import com.er.mo.apps.mypasswords.App;
 import com.er.mo.apps.mypasswords.LoginActivityComposable;
 import com.er.mo.apps.mypasswords.autofill.AutofillAuthActivity;
 
-/**
- * Base of the app's screens: secure window, billing level, trial check, and the redirect of a
- * locked session to the login screen.
- */
 public class BaseActivity extends BaseComponentActivity {
-    public static final long TRIAL_MILLIS = 30L * 24 * 60 * 60 * 1000;
-
     public String activityName;
     public int accessLevel;
 
@@ -49,6 +43,6 @@ public class BaseActivity extends BaseComponentActivity {
 
     public final boolean hasAccess() {
         long start = getAppPreferences().shared.getLong("start_trial_period_millis_4", 0L);
-        return System.currentTimeMillis() - start < TRIAL_MILLIS || accessLevel == 2;
+        return System.currentTimeMillis() - start < 30L * 24 * 60 * 60 * 1000 || accessLevel == 2;
     }
 }

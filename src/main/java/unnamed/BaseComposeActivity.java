@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Base of the settings screens: BaseActivity under the names they use.
- */
 public class BaseComposeActivity extends BaseActivity {
     public String activityClassName;
 

@@ -10,7 +10,6 @@ import java.util.Locale;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/** RFC 6238 one-time codes (HMAC-SHA1, 30 s, 6 digits) from a Base32 secret. */
 public class CategoryLookup {
 
     public static CategoryInfo find(String secret) {
@@ -18,13 +17,9 @@ public class CategoryLookup {
     }
 
     static CategoryInfo find(String secret, long millis) {
-        if (secret != null && secret.startsWith("otpauth://")) {
-            secret = Uri.parse(secret).getQueryParameter("secret");
-        }
+        if (secret != null && secret.startsWith("otpauth://")) secret = Uri.parse(secret).getQueryParameter("secret");
         byte[] key = base32(secret);
-        if (key == null) {
-            return null;
-        }
+        if (key == null) return null;
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(key, "HmacSHA1"));
@@ -40,16 +35,12 @@ public class CategoryLookup {
     }
 
     private static byte[] base32(String text) {
-        if (text == null) {
-            return null;
-        }
+        if (text == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int buffer = 0, bits = 0;
         for (char c : text.replace(" ", "").replace("=", "").toUpperCase(Locale.US).toCharArray()) {
             int value = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c);
-            if (value < 0) {
-                return null;
-            }
+            if (value < 0) return null;
             buffer = buffer << 5 | value;
             bits += 5;
             if (bits >= 8) {

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import com.er.mo.apps.mypasswords.ClipboardCleaner;
 import com.er.mo.apps.mypasswords.R;
 
-/** Copies a one-time code (kind 24, without its space) to the clipboard. */
 public final class ClickHandler implements Callback {
     private final Context context;
     private final MutableText text;
@@ -27,13 +26,10 @@ public final class ClickHandler implements Callback {
         return null;
     }
 
-    /** Puts the text on the clipboard and has ClipboardCleaner clear it about 60 s later. */
     static void copy(Context context, String text) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
-        PendingIntent cleaner = PendingIntent.getBroadcast(context, 0, new Intent(context, ClipboardCleaner.class),
-                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME,
-                SystemClock.elapsedRealtime() + 60000L, cleaner);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60000L,
+                PendingIntent.getBroadcast(context, 0, new Intent(context, ClipboardCleaner.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         Toasts.show(context, R.string.entries_copied);
     }
 }

@@ -2,22 +2,19 @@ package unnamed;
 
 /** AppHeader's restart lambda (int), or the save half of a state saver (kinds 19, 25), which keeps the value as it is. */
 public final class ContentLambda implements BinaryFunction {
-    private final int i;
-    private final boolean saver;
+    private final Integer i;
 
     public ContentLambda(int i) {
         this.i = i;
-        saver = false;
     }
 
     public ContentLambda(int kind, byte unused) {
-        i = kind;
-        saver = true;
+        i = null;
     }
 
     @Override
     public Object invoke(Object composer, Object value) {
-        if (saver) return value;
+        if (i == null) return value;
         PasswordScreensKt.AppHeader(i | 1, (Composer) composer);
         return null;
     }

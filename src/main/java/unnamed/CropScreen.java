@@ -12,7 +12,6 @@ import com.er.mo.apps.mypasswords.R;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-/** Shows the centre square of a shared image and attaches it to the selected entry. */
 public final class CropScreen implements BinaryFunction {
     private final CropActivityComposable activity;
     private Bitmap square;
@@ -34,19 +33,19 @@ public final class CropScreen implements BinaryFunction {
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
         if (square == null) {
-            EntryScreen.text(c, activity.getString(R.string.entries_no_image));
+            LoginScreen.text(R.string.entries_no_image, c);
             return null;
         }
         ImageKt.image(new BitmapDrawable(activity.getResources(), square), null, null, null, null, 1f, c, 0, 0);
-        ButtonKt.button(activity.getString(R.string.entries_attach), this::attach, c);
+        LoginScreen.button(R.string.entries_attach, this::attach, c);
         return null;
     }
 
-    private Object attach() {
+    private void attach() {
         PasswordItem entry = DataState.selectedEntry;
         if (entry == null) {
             Toasts.show(activity, R.string.entries_no_entry);
-            return null;
+            return;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         square.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
@@ -60,6 +59,5 @@ public final class CropScreen implements BinaryFunction {
         }
         DataState.entriesChanged = true;
         activity.finish();
-        return null;
     }
 }

@@ -21,10 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * File jobs on the database: 0 backup to uri, 1 restore from uri, 2 export CSV to uri,
- * 3 import CSV from uri, 4 auto-backup into the folder database_auto_backup_path3.
- */
 public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
 
     static final List<String> HEADER = Arrays.asList("title", "name", "email", "password", "url", "note");
@@ -54,8 +50,7 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
                     case 3:
                         return importCsv();
                     default:
-                        String path = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0)
-                                .getString("database_auto_backup_path3", null);
+                        String path = new AppPreferences(activity).shared.getString("database_auto_backup_path3", null);
                         if (path != null && db.exists()) {
                             copy(new FileInputStream(db), new FileOutputStream(new File(Uri.parse(path).getPath(), "MyPasswords.db")));
                         }
@@ -69,9 +64,7 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
 
     @Override
     protected void onPostExecute(Integer message) {
-        if (message != 0) {
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-        }
+        if (message != 0) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     private int restore(File db) throws Exception {
@@ -87,9 +80,7 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
             try (SQLiteDatabase check = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
                  Cursor c = check.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?)",
                          new String[] {"entries", PasswordDatabase.LABELS})) {
-                if (c.getCount() != 2) {
-                    return R.string.toast_restore_invalid;
-                }
+                if (c.getCount() != 2) return R.string.toast_restore_invalid;
             }
             activity.deleteDatabase(PasswordDatabase.NAME);
             db.getParentFile().mkdirs();
@@ -113,10 +104,10 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
     }
 
     private static void line(StringBuilder csv, List<String> values) {
-        for (int i = 0; i < values.size(); i++) {
-            String value = values.get(i) == null ? "" : values.get(i);
-            csv.append(i == 0 ? "\"" : ",\"").append(value.replace("\"", "\"\"")).append('"');
+        for (String value : values) {
+            csv.append('"').append(value == null ? "" : value.replace("\"", "\"\"")).append("\",");
         }
+        csv.setLength(csv.length() - 1);
         csv.append("\r\n");
     }
 
@@ -125,16 +116,11 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
         copy(activity.getContentResolver().openInputStream(uri), bytes);
         List<List<String>> rows = parse(bytes.toString("UTF-8"));
         for (List<String> row : rows) {
-            if (row.size() != HEADER.size()) {
-                return R.string.toast_import_invalid;
-            }
+            if (row.size() != HEADER.size()) return R.string.toast_import_invalid;
         }
-        if (rows.isEmpty() || !rows.get(0).equals(HEADER)) {
-            return R.string.toast_import_invalid;
-        }
+        if (rows.isEmpty() || !rows.get(0).equals(HEADER)) return R.string.toast_import_invalid;
         EncryptionHelper key = App.instance.getSessionStateB();
-        PasswordDatabase db = DatabaseManager.open(activity);
-        try {
+        try (PasswordDatabase db = DatabaseManager.open(activity)) {
             for (List<String> row : rows.subList(1, rows.size())) {
                 PasswordItem item = new PasswordItem();
                 item.title = row.get(0);
@@ -146,8 +132,6 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
                 item.encryptWith(key);
                 DatabaseManager.getInstance().saveEntry(db, item);
             }
-        } finally {
-            db.close();
         }
         DataState.entriesChanged = true;
         return R.string.toast_file_done;
@@ -190,11 +174,9 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
     }
 
     private static void copy(InputStream in, OutputStream out) throws Exception {
-        try (InputStream input = in; OutputStream output = out) {
+        try (in; out) {
             byte[] buffer = new byte[8192];
-            for (int n; (n = input.read(buffer)) > 0; ) {
-                output.write(buffer, 0, n);
-            }
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         }
     }
 }

@@ -7,7 +7,6 @@ import com.er.mo.apps.mypasswords.App;
 
 import java.util.ArrayList;
 
-/** Singleton whose lock serializes every database write. */
 public class DatabaseManager {
 
     private static final DatabaseManager instance = new DatabaseManager();
@@ -16,7 +15,6 @@ public class DatabaseManager {
         return instance;
     }
 
-    /** Inserts an already encrypted item (id 0 gets its new id) or updates it. */
     public void saveEntry(PasswordDatabase db, PasswordItem item) {
         item.timestamp = System.currentTimeMillis();
         if (item.id == 0) {
@@ -47,38 +45,29 @@ public class DatabaseManager {
 
     public synchronized ArrayList<PasswordItem> loadItems(Context context) {
         EncryptionHelper key = App.instance.getSessionStateA();
-        PasswordDatabase db = open(context);
-        try {
-            ArrayList<PasswordItem> items = new ArrayList<>();
-            Cursor cursor = db.queryItems();
+        ArrayList<PasswordItem> items = new ArrayList<>();
+        try (PasswordDatabase db = open(context); Cursor cursor = db.queryItems()) {
             while (cursor.moveToNext()) {
                 PasswordItem item = PasswordItem.fromCursor(cursor);
                 item.decryptWith(key);
                 items.add(item);
             }
-            cursor.close();
-            return items;
-        } finally {
-            db.close();
         }
+        return items;
     }
 
     public synchronized ArrayList<StoredEntry> loadLabels(Context context) {
         EncryptionHelper key = App.instance.getSessionStateA();
-        PasswordDatabase db = open(context);
-        try {
-            ArrayList<StoredEntry> labels = new ArrayList<>();
-            Cursor cursor = db.sqlite.query(PasswordDatabase.LABELS, null, null, null, null, null, null);
+        ArrayList<StoredEntry> labels = new ArrayList<>();
+        try (PasswordDatabase db = open(context);
+             Cursor cursor = db.sqlite.query(PasswordDatabase.LABELS, null, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 StoredEntry label = StoredEntry.fromCursor(cursor);
                 label.decryptWith(key);
                 labels.add(label);
             }
-            cursor.close();
-            return labels;
-        } finally {
-            db.close();
         }
+        return labels;
     }
 
     public synchronized void deleteItem(Context context, long id) {
@@ -87,29 +76,22 @@ public class DatabaseManager {
 
     public synchronized void saveLabel(Context context, StoredEntry label) {
         label.encryptWith(App.instance.getSessionStateB());
-        PasswordDatabase db = open(context);
-        try {
+        try (PasswordDatabase db = open(context)) {
             db.commitEntry(label);
-        } finally {
-            db.close();
         }
     }
 
-    /** Deletes the label and removes its id from every entry. */
     public synchronized void deleteLabel(Context context, long id) {
         delete(context, PasswordDatabase.LABELS, id);
         ArrayList<PasswordItem> items = loadItems(context);
         EncryptionHelper key = App.instance.getSessionStateB();
-        PasswordDatabase db = open(context);
-        try {
+        try (PasswordDatabase db = open(context)) {
             for (PasswordItem item : items) {
                 if (item.labelIds.remove(Long.valueOf(id))) {
                     item.encryptWith(key);
                     db.updateItem(item);
                 }
             }
-        } finally {
-            db.close();
         }
     }
 
@@ -118,11 +100,8 @@ public class DatabaseManager {
     }
 
     private static void delete(Context context, String table, long id) {
-        PasswordDatabase db = open(context);
-        try {
+        try (PasswordDatabase db = open(context)) {
             db.sqlite.delete(table, "id = ?", new String[] {String.valueOf(id)});
-        } finally {
-            db.close();
         }
     }
 }

@@ -5,10 +5,7 @@ import android.net.Uri;
 
 import com.er.mo.apps.mypasswords.settings.DatabaseSettingsActivityComposable;
 
-/**
- * Answers of the database screen's launchers: 0 backup folder, 1 backup file, 2 restore file,
- * 3 storage permission (then the folder picker).
- */
+/** Answers of the launchers: 0 backup folder, 1 backup file, 2 restore file, 3 storage permission. */
 public final class DatabaseResultCallback implements ValueCallback {
     private final DatabaseSettingsActivityComposable activity;
     private final int index;

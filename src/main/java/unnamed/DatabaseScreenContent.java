@@ -1,12 +1,13 @@
 package unnamed;
 
+import static unnamed.LoginScreen.*;
+
 import android.Manifest;
 import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.settings.DatabaseSettingsActivityComposable;
 
-/** Backup, restore and the auto-backup switch with its folder. */
 public final class DatabaseScreenContent implements BinaryFunction {
     private final DatabaseSettingsActivityComposable activity;
     private final boolean canBeCloned;
@@ -19,38 +20,21 @@ public final class DatabaseScreenContent implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
-        TopAppBarKt.settingsScaffold(activity.getString(R.string.settings_database), () -> {
-            activity.finish();
-            return null;
-        }, null, ComposableLambdaKt.rememberComposableLambda(0, (c2, s) -> {
+        return page(R.string.settings_database, () -> {
             if (!activity.hasFileAccess) {
-                TextKt.text(activity.getString(R.string.settings_no_file_access), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+                text(R.string.settings_no_file_access, c);
             } else {
                 if (canBeCloned) {
-                    ButtonKt.button(activity.getString(R.string.settings_backup), () -> {
-                        activity.createBackupFileLauncher.launch(document(Intent.ACTION_CREATE_DOCUMENT, "*/*")
-                                .putExtra(Intent.EXTRA_TITLE, "MyPasswords.db"));
-                        return null;
-                    }, c);
+                    button(R.string.settings_backup, () -> activity.createBackupFileLauncher.launch(
+                            document(Intent.ACTION_CREATE_DOCUMENT, "*/*").putExtra(Intent.EXTRA_TITLE, "MyPasswords.db")), c);
                 }
-                ButtonKt.button(activity.getString(R.string.settings_restore), () -> {
-                    activity.pickRestoreFileLauncher.launch(document(Intent.ACTION_GET_CONTENT, "*/*"));
-                    return null;
-                }, c);
-                ButtonKt.button(activity.getString(R.string.settings_backup_folder), () -> {
-                    // Storage permission first (needed before Android 10); its answer opens the picker.
-                    activity.pickFolderLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    return null;
-                }, c);
+                button(R.string.settings_restore, () -> activity.pickRestoreFileLauncher.launch(document(Intent.ACTION_GET_CONTENT, "*/*")), c);
+                // Storage permission first (needed before Android 10); its answer opens the picker.
+                button(R.string.settings_backup_folder, () -> activity.pickFolderLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE), c);
             }
-            SwitchKt.switchRow(activity.getString(R.string.settings_auto_backup), (Boolean) activity.autoBackupEnabled.getValue(), on -> {
-                activity.setAutoBackupEnabled((Boolean) on);
-                return null;
-            }, c);
-            TextKt.text((String) activity.backupPath.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-            return null;
-        }, c), c, 0, 0);
-        return null;
+            switchRow(R.string.settings_auto_backup, (Boolean) activity.autoBackupEnabled.getValue(), activity::setAutoBackupEnabled, c);
+            text((String) activity.backupPath.getValue(), c);
+        }, c);
     }
 
     static Intent document(String action, String type) {

@@ -17,8 +17,7 @@ public final class DerivedLambda implements Callback {
     public Object invoke() {
         Object s = selected.getValue();
         ArrayList<PasswordItem> list = new ArrayList<>();
-        for (Object o : (ArrayList) entries.getValue()) {
-            PasswordItem e = (PasswordItem) o;
+        for (PasswordItem e : (ArrayList<PasswordItem>) entries.getValue()) {
             if (s == ResourceRef.FAVORITES ? e.favorite : s == ResourceRef.ARCHIVED ? e.archived
                     : s instanceof StoredEntry ? e.labelIds.contains(((StoredEntry) s).id) : !e.archived) list.add(e);
         }

@@ -3,18 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** Restart lambda of DialogContent. */
-public final class DialogLambda implements BinaryFunction {
-    private final ValueCallback run;
-
+public final class DialogLambda extends ComposerLambda {
     public DialogLambda(boolean loadingDone, ValueCallback onDismiss, String str, ValueCallback confirm, Callback saveAction, Callback onTriggerAction, List pwList, List subsetList, boolean showPassword, int i) {
-        run = c -> {
-            PasswordScreensKt.DialogContent(loadingDone, onDismiss, str, confirm, saveAction, onTriggerAction, pwList, subsetList, showPassword, (Composer) c, i | 1);
-            return null;
-        };
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        return run.invoke(composer);
+        super(c -> PasswordScreensKt.DialogContent(loadingDone, onDismiss, str, confirm, saveAction, onTriggerAction, pwList, subsetList, showPassword, c, i | 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.LoginScreen.*;
+
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -11,7 +13,6 @@ import com.er.mo.apps.mypasswords.ScannerActivity;
 
 import java.util.ArrayList;
 
-/** Edits a copy of the entry (a new one when null) and saves it. */
 public final class EditScreen implements BinaryFunction {
     private final PasswordItem item = new PasswordItem();
     private final String caller;
@@ -36,9 +37,7 @@ public final class EditScreen implements BinaryFunction {
             item.favorite = entry.favorite;
             item.archived = entry.archived;
             item.labelIds.addAll(entry.labelIds);
-            for (PasswordEntry field : entry.fields) {
-                item.fields.add(new PasswordEntry(field.kind, field.text));
-            }
+            for (PasswordEntry field : entry.fields) item.fields.add(new PasswordEntry(field.kind, field.text));
             item.attachments.addAll(entry.attachments);
         }
     }
@@ -54,59 +53,48 @@ public final class EditScreen implements BinaryFunction {
             return null;
         }, c);
         StateLoader scanner = LoaderKt.rememberLoader(new Wrapper(3), result -> {
-            if (result != null) {
-                item.fields.add(new PasswordEntry(1, ((Intent) result).getStringExtra(Intent.EXTRA_TEXT)));
-                changed();
-            }
+            if (result != null) add(1, ((Intent) result).getStringExtra(Intent.EXTRA_TEXT));
             return null;
         }, c);
-        TextFieldKt.textField(item.title, v -> item.title = (String) v, activity.getString(R.string.entries_title), 0, c);
-        TextFieldKt.textField(item.name, v -> item.name = (String) v, activity.getString(R.string.entries_name), 0, c);
-        TextFieldKt.textField(item.email, v -> item.email = (String) v, activity.getString(R.string.entries_email), 0, c);
-        TextFieldKt.textField(item.password, v -> item.password = (String) v, activity.getString(R.string.entries_password), 2, c);
-        ButtonKt.button(activity.getString(R.string.entries_generate), () -> {
-            generator.launch(new Intent(activity, PasswordGeneratorActivityComposable.class));
-            return null;
-        }, c);
-        TextFieldKt.textField(item.url, v -> item.url = (String) v, activity.getString(R.string.entries_url), 0, c);
-        TextFieldKt.textField(item.note, v -> item.note = (String) v, activity.getString(R.string.entries_note), 0, c);
+        field(item.title, v -> item.title = v, R.string.entries_title, 0, c);
+        field(item.name, v -> item.name = v, R.string.entries_name, 0, c);
+        field(item.email, v -> item.email = v, R.string.entries_email, 0, c);
+        field(item.password, v -> item.password = v, R.string.login_password, 2, c);
+        button(R.string.entries_generate, () -> generator.launch(new Intent(activity, PasswordGeneratorActivityComposable.class)), c);
+        field(item.url, v -> item.url = v, R.string.entries_url, 0, c);
+        field(item.note, v -> item.note = v, R.string.entries_note, 0, c);
         for (StoredEntry label : labels) {
             SwitchKt.switchRow(label.name, item.labelIds.contains(label.id), on -> (Boolean) on ? item.labelIds.add(label.id) : item.labelIds.remove(label.id), c);
         }
-        SwitchKt.switchRow(activity.getString(R.string.entries_favorite), item.favorite, on -> item.favorite = (Boolean) on, c);
-        SwitchKt.switchRow(activity.getString(R.string.entries_archived), item.archived, on -> item.archived = (Boolean) on, c);
+        switchRow(R.string.entries_favorite, item.favorite, on -> item.favorite = on, c);
+        switchRow(R.string.entries_archived, item.archived, on -> item.archived = on, c);
         for (PasswordEntry field : item.fields) {
-            TextFieldKt.textField(field.text, v -> field.text = (String) v, activity.getString(field.kind == 1 ? R.string.entries_secret : R.string.entries_field), 0, c);
-            ButtonKt.button(activity.getString(R.string.entries_remove), () -> {
+            field(field.text, v -> field.text = v, field.kind == 1 ? R.string.entries_secret : R.string.entries_field, 0, c);
+            button(R.string.entries_remove, () -> {
                 item.fields.remove(field);
-                return changed();
+                changed();
             }, c);
         }
-        ButtonKt.button(activity.getString(R.string.entries_add_field), () -> {
-            item.fields.add(new PasswordEntry(0, ""));
-            return changed();
-        }, c);
-        ButtonKt.button(activity.getString(R.string.entries_add_secret), () -> {
-            item.fields.add(new PasswordEntry(1, ""));
-            return changed();
-        }, c);
-        ButtonKt.button(activity.getString(R.string.entries_scan), () -> {
-            scanner.launch(new Intent(activity, ScannerActivity.class));
-            return null;
-        }, c);
-        ButtonKt.button(activity.getString(R.string.entries_save), this::save, c);
+        button(R.string.entries_add_field, () -> add(0, ""), c);
+        button(R.string.entries_add_secret, () -> add(1, ""), c);
+        button(R.string.entries_scan, () -> scanner.launch(new Intent(activity, ScannerActivity.class)), c);
+        button(R.string.settings_save, this::save, c);
         return null;
     }
 
-    private Object changed() {
+    private void add(int kind, String text) {
+        item.fields.add(new PasswordEntry(kind, text));
+        changed();
+    }
+
+    private void changed() {
         changes.setValue((Integer) changes.getValue() + 1);
-        return null;
     }
 
-    private Object save() {
+    private void save() {
         if (TextUtils.isEmpty(item.title)) {
             Toasts.show(activity, R.string.entries_title_empty);
-            return null;
+            return;
         }
         item.timestamp = System.currentTimeMillis();
         activity.saveEntry(item);
@@ -116,6 +104,5 @@ public final class EditScreen implements BinaryFunction {
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
         activity.finish();
-        return null;
     }
 }

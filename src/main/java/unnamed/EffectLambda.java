@@ -12,11 +12,8 @@ public final class EffectLambda implements BinaryFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        if (target instanceof KeyboardController) {
-            if (!(Boolean) state.getValue()) ((KeyboardController) target).hide();
-        } else {
-            ((EntryListViewModel) target).search((String) state.getValue());
-        }
+        if (!(target instanceof KeyboardController)) ((EntryListViewModel) target).search((String) state.getValue());
+        else if (!(Boolean) state.getValue()) ((KeyboardController) target).hide();
         return null;
     }
 }

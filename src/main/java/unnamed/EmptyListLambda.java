@@ -1,18 +1,8 @@
 package unnamed;
 
 /** Restart lambda of EmptyListMessage. */
-public final class EmptyListLambda implements BinaryFunction {
-    private final ValueCallback run;
-
+public final class EmptyListLambda extends ComposerLambda {
     public EmptyListLambda(Modifier modifier, int i) {
-        run = c -> {
-            PasswordScreensKt.EmptyListMessage(modifier, (Composer) c, i | 1);
-            return null;
-        };
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        return run.invoke(composer);
+        super(c -> PasswordScreensKt.EmptyListMessage(modifier, c, i | 1));
     }
 }

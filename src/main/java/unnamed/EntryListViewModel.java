@@ -5,8 +5,8 @@ import android.content.Context;
 import com.er.mo.apps.mypasswords.App;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
+import java.util.stream.Stream;
 
 /** The main list's state (the SettingsState of SettingsContent): entries, labels, counts and search results. */
 public final class EntryListViewModel {
@@ -32,11 +32,9 @@ public final class EntryListViewModel {
     }
 
     public void applySorting() {
-        ArrayList<PasswordItem> list = new ArrayList<>(items);
-        Comparator<PasswordItem> order = sortingType == 1 ? (a, b) -> Long.compare(b.timestamp, a.timestamp)
-                : sortingType == 2 ? (a, b) -> Long.compare(a.timestamp, b.timestamp) : (a, b) -> a.title.compareToIgnoreCase(b.title);
-        list.sort(order);
-        ArrayList<PasswordItem> fav = new ArrayList<>(), arch = new ArrayList<>();
+        ArrayList<PasswordItem> list = new ArrayList<>(items), fav = new ArrayList<>(), arch = new ArrayList<>();
+        list.sort(sortingType == 1 ? (a, b) -> Long.compare(b.timestamp, a.timestamp)
+                : sortingType == 2 ? (a, b) -> Long.compare(a.timestamp, b.timestamp) : (a, b) -> a.title.compareToIgnoreCase(b.title));
         HashMap<Long, Integer> counts = new HashMap<>();
         for (PasswordItem e : list) {
             if (e.favorite) fav.add(e);
@@ -49,17 +47,10 @@ public final class EntryListViewModel {
         entries.setValue(list);
     }
 
-    /** Keeps in found the entries whose title, name, email, url or note holds the query. */
     void search(String query) {
         ArrayList<PasswordItem> list = new ArrayList<>();
-        for (Object o : (ArrayList) entries.getValue()) {
-            PasswordItem e = (PasswordItem) o;
-            for (String s : new String[] {e.title, e.name, e.email, e.url, e.note}) {
-                if (s != null && s.toLowerCase().contains(query.toLowerCase())) {
-                    list.add(e);
-                    break;
-                }
-            }
+        for (PasswordItem e : (ArrayList<PasswordItem>) entries.getValue()) {
+            if (Stream.of(e.title, e.name, e.email, e.url, e.note).anyMatch(s -> s != null && s.toLowerCase().contains(query.toLowerCase()))) list.add(e);
         }
         found.setValue(list);
     }

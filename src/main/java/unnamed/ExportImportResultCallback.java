@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.settings.ExportImportSettingsActivityComposable;
 
-/** Answers of the export (0) and import (1) file pickers. */
 public final class ExportImportResultCallback implements ValueCallback {
     private final ExportImportSettingsActivityComposable activity;
     private final int index;
@@ -16,9 +15,7 @@ public final class ExportImportResultCallback implements ValueCallback {
 
     @Override
     public Object invoke(Object result) {
-        if (result != null) {
-            activity.runTransferTask(index + 2, ((Intent) result).getData());
-        }
+        if (result != null) activity.runTransferTask(index + 2, ((Intent) result).getData());
         return null;
     }
 }

@@ -2,10 +2,6 @@ package unnamed;
 
 import com.er.mo.apps.mypasswords.ScannerActivity;
 
-/**
- * Merged callbacks: kind 15 answers the scanner's camera permission request; kinds 10 and 11 are
- * CameraX steps that hand on to the wrapped function.
- */
 public final class FunctionAdapter implements ValueCallback {
     private final int kind;
     private final Object target;
@@ -17,9 +13,7 @@ public final class FunctionAdapter implements ValueCallback {
 
     @Override
     public Object invoke(Object value) {
-        if (kind != 15) {
-            return ((ValueCallback) target).invoke(value);
-        }
+        if (kind != 15) return ((ValueCallback) target).invoke(value);
         ScannerActivity activity = (ScannerActivity) target;
         if (Boolean.TRUE.equals(value)) {
             activity.startCamera();

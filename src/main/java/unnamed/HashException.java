@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Thrown by hashString/hashBytes. */
 public class HashException extends RuntimeException {
 
     public HashException(String message, int code) {

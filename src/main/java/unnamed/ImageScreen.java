@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.ViewImageActivityComposable;
 
-/** Shows an attachment's image, or a message when there is none. */
 public final class ImageScreen implements BinaryFunction {
     private final Attachment attachment;
     private final ViewImageActivityComposable activity;
@@ -20,7 +19,7 @@ public final class ImageScreen implements BinaryFunction {
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
         if (attachment == null) {
-            EntryScreen.text(c, activity.getString(R.string.entries_no_image));
+            LoginScreen.text(R.string.entries_no_image, c);
         } else {
             ImageKt.image(new BitmapDrawable(activity.getResources(), BitmapFactory.decodeByteArray(attachment.image, 0, attachment.image.length)),
                     null, null, null, null, 1f, c, 0, 0);

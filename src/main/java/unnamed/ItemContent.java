@@ -1,16 +1,8 @@
 package unnamed;
 
 /** A list row's leading avatar (kind 16). */
-public final class ItemContent implements BinaryFunction {
-    private final PasswordItem item;
-
+public final class ItemContent extends ComposerLambda {
     public ItemContent(int kind, PasswordItem item) {
-        this.item = item;
-    }
-
-    @Override
-    public Object invoke(Object c, Object scope) {
-        AvatarKt.avatar(item.title, (int) item.iconColor, item.accent, EmptyModifier.INSTANCE, (Composer) c, 0);
-        return null;
+        super(c -> AvatarKt.avatar(item.title, (int) item.iconColor, item.accent, EmptyModifier.INSTANCE, c, 0));
     }
 }

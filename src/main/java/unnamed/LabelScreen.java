@@ -7,7 +7,6 @@ import com.er.mo.apps.mypasswords.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Adds, renames (tap a label first) and deletes labels. */
 public final class LabelScreen implements BinaryFunction {
     private final LabelActivityComposable activity;
 
@@ -18,7 +17,7 @@ public final class LabelScreen implements BinaryFunction {
     @Override
     public Object invoke(Object c, Object scope) {
         String[] name = (String[]) RememberKt.remember((Composer) c, () -> new String[] {""});
-        MutableState selected = (MutableState) RememberKt.remember((Composer) c, () -> SnapshotStateKt.mutableStateOf(null));
+        MutableState selected = LoginScreen.state(null, (Composer) c);
         DatabaseManager db = DatabaseManager.getInstance();
         List labels = App.instance.isUnlocked() ? db.loadLabels(activity) : new ArrayList();
         Callback reset = () -> {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /** The list's rows; a tap opens the entry. */
 public final class ListContent implements ValueCallback {
-    private final List entries;
+    private final List<PasswordItem> entries;
     private final Context context;
 
     public ListContent(List entries, List labels, Context context, boolean proEnabled, boolean allSection) {
@@ -19,9 +19,9 @@ public final class ListContent implements ValueCallback {
 
     @Override
     public Object invoke(Object composer) {
-        for (Object o : entries) {
-            PasswordScreensKt.PasswordListItem((PasswordItem) o, false, () -> {
-                DataState.selectedEntry = (PasswordItem) o;
+        for (PasswordItem item : entries) {
+            PasswordScreensKt.PasswordListItem(item, false, () -> {
+                DataState.selectedEntry = item;
                 context.startActivity(new Intent(context, ViewActivityComposable.class));
                 return null;
             }, null, (Composer) composer, 0);

@@ -9,10 +9,9 @@ import android.util.Base64;
 import com.er.mo.apps.mypasswords.LoginActivityComposable;
 import com.er.mo.apps.mypasswords.R;
 
-/**
- * Creates the master password on first run, else unlocks with it. The verifier is
- * Base64(SHA-256(salt + password)) in the default preferences.
- */
+import java.util.function.Consumer;
+
+/** The verifier is Base64(SHA-256(salt + password)). */
 public final class LoginScreen implements BinaryFunction {
     static final String VERIFIER = "master_verifier", SALT = "master_salt", FAILURES = "master_failures";
 
@@ -28,16 +27,12 @@ public final class LoginScreen implements BinaryFunction {
         return Base64.encodeToString(PasswordScreensKt.hashString(3, salt + password), Base64.NO_WRAP);
     }
 
-    /** Stores a new salt and the verifier of the password. */
     public static void store(Context context, String password) {
         String salt = Base64.encodeToString(EncryptionHelper.random(16), Base64.NO_WRAP);
         new AppPreferences(context).shared.edit().putString(SALT, salt).putString(VERIFIER, verifier(salt, password)).apply();
     }
 
-    /**
-     * Checks the password: 1 right (resets the failure count), 0 wrong, -1 wrong for the
-     * selfDestruct-th time in a row (> 0): the database, salt and verifier are then wiped.
-     */
+    /** 1 right, 0 wrong, -1 wrong for the selfDestruct-th time in a row (> 0): then all is wiped. */
     public static int unlock(Context context, String password, int selfDestruct) {
         SharedPreferences prefs = new AppPreferences(context).shared;
         if (password.isEmpty()) return 0;
@@ -61,28 +56,26 @@ public final class LoginScreen implements BinaryFunction {
         String[] pw = (String[]) RememberKt.remember(composer, () -> new String[] {"", ""});
         boolean create = !activity.getAppPreferences().shared.contains(VERIFIER);
         int type = numericKeyboard ? 3 : 2;
-        text(activity.getString(create ? R.string.login_create_title : R.string.login_title), composer);
-        TextFieldKt.textField(pw[0], v -> pw[0] = (String) v, activity.getString(R.string.login_password), type, composer);
-        if (create) TextFieldKt.textField(pw[1], v -> pw[1] = (String) v, activity.getString(R.string.login_repeat), type, composer);
-        if (Boolean.TRUE.equals(activity.isLoadingState.getValue())) text(activity.getString(R.string.login_checking), composer);
-        if (Boolean.TRUE.equals(activity.showErrorState.getValue())) {
-            text(activity.getString(create ? R.string.login_mismatch : R.string.login_wrong), composer);
-        }
-        ButtonKt.button(activity.getString(create ? R.string.login_create : R.string.login_unlock), () -> {
+        text(create ? R.string.login_create_title : R.string.login_title, composer);
+        field(pw[0], v -> pw[0] = v, R.string.login_password, type, composer);
+        if (create) field(pw[1], v -> pw[1] = v, R.string.login_repeat, type, composer);
+        if ((Boolean) activity.isLoadingState.getValue()) text(R.string.login_checking, composer);
+        if ((Boolean) activity.showErrorState.getValue()) text(create ? R.string.login_mismatch : R.string.login_wrong, composer);
+        button(create ? R.string.login_create : R.string.login_unlock, () -> {
             if (create) {
                 if (pw[0].isEmpty() || !pw[0].equals(pw[1])) {
-                    activity.showErrorState.setValue(Boolean.TRUE);
-                    return null;
+                    activity.showErrorState.setValue(true);
+                    return;
                 }
                 store(activity, pw[0]);
                 DatabaseManager.open(activity).close();
                 activity.onLoginSuccess(pw[0]);
-                return null;
+                return;
             }
-            activity.isLoadingState.setValue(Boolean.TRUE);
+            activity.isLoadingState.setValue(true);
             new Handler(Looper.getMainLooper()).post(() -> {
                 int result = unlock(activity, pw[0], activity.selfDestructSetting);
-                activity.isLoadingState.setValue(Boolean.FALSE);
+                activity.isLoadingState.setValue(false);
                 if (result > 0) {
                     activity.onLoginSuccess(pw[0]);
                     return;
@@ -90,22 +83,63 @@ public final class LoginScreen implements BinaryFunction {
                 activity.showErrorState.setValue(result == 0);
                 if (result < 0) {
                     pw[0] = "";
-                    activity.showDialogState.setValue(Boolean.TRUE);
+                    activity.showDialogState.setValue(true);
                 }
             });
-            return null;
         }, composer);
-        if (Boolean.TRUE.equals(activity.showDialogState.getValue())) {
+        if ((Boolean) activity.showDialogState.getValue()) {
             DialogKt.alertDialog(activity.getString(R.string.login_wiped_title), activity.getString(R.string.login_wiped),
-                    activity.getString(R.string.login_ok), () -> {
-                        activity.showDialogState.setValue(Boolean.FALSE);
-                        return null;
-                    }, null, composer);
+                    activity.getString(R.string.login_ok), callback(() -> activity.showDialogState.setValue(false)), null, composer);
         }
         return null;
     }
 
     static void text(String text, Composer composer) {
         TextKt.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+
+    static void text(int text, Composer composer) {
+        text(composer.activity.getString(text), composer);
+    }
+
+    static MutableState state(Object initial, Composer composer) {
+        return (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(initial));
+    }
+
+    static Callback callback(Runnable action) {
+        return () -> {
+            action.run();
+            return null;
+        };
+    }
+
+    static void button(int text, Runnable onClick, Composer composer) {
+        ButtonKt.button(composer.activity.getString(text), callback(onClick), composer);
+    }
+
+    static void field(String value, Consumer<String> onChange, int label, int type, Composer composer) {
+        TextFieldKt.textField(value, v -> {
+            onChange.accept((String) v);
+            return null;
+        }, composer.activity.getString(label), type, composer);
+    }
+
+    static void switchRow(int text, boolean checked, Consumer<Boolean> onChange, Composer composer) {
+        SwitchKt.switchRow(composer.activity.getString(text), checked, on -> {
+            onChange.accept((Boolean) on);
+            return null;
+        }, composer);
+    }
+
+    static void prefSwitch(AppPreferences settings, int text, String key, boolean defaultValue, Composer composer) {
+        switchRow(text, settings.shared.getBoolean(key, defaultValue), on -> settings.putBoolean(key, on), composer);
+    }
+
+    static Object page(int title, Runnable content, Composer composer) {
+        TopAppBarKt.settingsScaffold(composer.activity.getString(title), callback(composer.activity::finish), null, new ComposableFunction(0, (c, scope) -> {
+            content.run();
+            return null;
+        }), composer, 0, 0);
+        return null;
     }
 }

@@ -8,10 +8,6 @@ import com.er.mo.apps.mypasswords.App;
 import com.er.mo.apps.mypasswords.LoginActivityComposable;
 import com.er.mo.apps.mypasswords.autofill.AutofillAuthActivity;
 
-/**
- * Background block run after a successful scan: reads the stored password and unlocks with it on
- * the main thread (kind 14: login screen, kind 1: autofill unlock screen).
- */
 public final class LoginTask implements BinaryFunction {
     private final Activity activity;
     private final int kind;

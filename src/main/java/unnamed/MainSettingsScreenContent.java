@@ -15,7 +15,6 @@ import com.er.mo.apps.mypasswords.settings.ExportImportSettingsActivityComposabl
 import com.er.mo.apps.mypasswords.settings.SecuritySettingsActivityComposable;
 import com.er.mo.apps.mypasswords.settings.WearOSSettingsActivityComposable;
 
-/** The settings menu: one button per screen. */
 public final class MainSettingsScreenContent implements BinaryFunction {
     static final Class<?>[] SCREENS = {SecuritySettingsActivityComposable.class, AppearanceSettingsActivityComposable.class,
             ChangePasswordActivityComposable.class, DatabaseSettingsActivityComposable.class, ExportImportSettingsActivityComposable.class,
@@ -23,7 +22,7 @@ public final class MainSettingsScreenContent implements BinaryFunction {
             UpgradeActivityComposable.class, AboutSettingsActivityComposable.class};
     static final int[] TITLES = {R.string.settings_security, R.string.settings_appearance, R.string.settings_change_password,
             R.string.settings_database, R.string.settings_export_import, R.string.menu_wear_os, R.string.settings_generator,
-            R.string.settings_labels, R.string.settings_upgrade, R.string.settings_about};
+            R.string.label_title, R.string.settings_upgrade, R.string.settings_about};
 
     private final Activity activity;
 
@@ -34,19 +33,11 @@ public final class MainSettingsScreenContent implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
-        TopAppBarKt.settingsScaffold(activity.getString(R.string.settings_title), () -> {
-            activity.finish();
-            return null;
-        }, null, ComposableLambdaKt.rememberComposableLambda(0, (c2, s) -> {
+        return LoginScreen.page(R.string.settings_title, () -> {
             for (int i = 0; i < SCREENS.length; i++) {
                 Intent intent = new Intent(activity, SCREENS[i]);
-                ButtonKt.button(activity.getString(TITLES[i]), () -> {
-                    activity.startActivity(intent);
-                    return null;
-                }, c);
+                LoginScreen.button(TITLES[i], () -> activity.startActivity(intent), c);
             }
-            return null;
-        }, c), c, 0, 0);
-        return null;
+        }, c);
     }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-/**
- * The view-model producers of an activity; each gives the activity's Application.
- */
 public final class NavigationProducer implements Callback {
     private final Activity activity;
 

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/** The entries table and the labels table 'lmnablelxsaavcdweips'. */
 public class PasswordDatabase extends SQLiteOpenHelper {
 
     static final String NAME = "maessostrdsworagessafe";
@@ -24,8 +23,7 @@ public class PasswordDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    }
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
     public void open() {
         sqlite = getWritableDatabase();
@@ -43,7 +41,6 @@ public class PasswordDatabase extends SQLiteOpenHelper {
         sqlite.update(LABELS, entry.values(), "id = ?", new String[] {String.valueOf(entry.id)});
     }
 
-    /** Inserts a new label (id 0 gets its new id) or writes an existing one. */
     public void commitEntry(StoredEntry entry) {
         if (entry.id == 0) {
             entry.id = sqlite.insertOrThrow(LABELS, null, entry.values());

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An extra field of an entry; kind 1 is an authenticator (TOTP) secret. */
 public class PasswordEntry {
 
     public int kind;

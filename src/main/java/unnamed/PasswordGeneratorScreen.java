@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.LoginScreen.*;
+
 import android.content.Intent;
 
 import app.constants.ResultCodes;
@@ -9,7 +11,6 @@ import com.er.mo.apps.mypasswords.R;
 
 import java.security.SecureRandom;
 
-/** Makes random passwords of a length from the chosen character classes; "use" returns one. */
 public final class PasswordGeneratorScreen implements BinaryFunction {
     private static final String[] CLASSES = {"abcdefghijklmnopqrstuvwxyz", "ABCDEFGHIJKLMNOPQRSTUVWXYZ", "0123456789", "!#$%&*+-=?@^_~.,:;"};
     private static final int[] NAMES = {R.string.entries_lower, R.string.entries_upper, R.string.entries_digits, R.string.entries_symbols};
@@ -27,43 +28,32 @@ public final class PasswordGeneratorScreen implements BinaryFunction {
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
         String pw = (String) password.getValue();
-        EntryScreen.text(c, pw);
-        TextFieldKt.textField(length, v -> length = (String) v, activity.getString(R.string.entries_length), 1, c);
+        text(pw, c);
+        field(length, v -> length = v, R.string.entries_length, 1, c);
         for (int i = 0; i < CLASSES.length; i++) {
             int index = i;
-            SwitchKt.switchRow(activity.getString(NAMES[i]), chosen[i], on -> chosen[index] = (Boolean) on, c);
+            switchRow(NAMES[i], chosen[i], on -> chosen[index] = on, c);
         }
-        ButtonKt.button(activity.getString(R.string.entries_generate), this::generate, c);
-        ButtonKt.button(activity.getString(R.string.entries_copy), () -> {
-            ClickHandler.copy(activity, pw);
-            return null;
-        }, c);
-        ButtonKt.button(activity.getString(R.string.entries_use), () -> {
+        button(R.string.entries_generate, this::generate, c);
+        button(R.string.entries_copy, () -> ClickHandler.copy(activity, pw), c);
+        button(R.string.entries_use, () -> {
             activity.setResult(ResultCodes.CODE_TWO, new Intent().putExtra(Intent.EXTRA_TEXT, pw));
             activity.finish();
-            return null;
         }, c);
         return null;
     }
 
-    private Object generate() {
+    private void generate() {
         StringBuilder alphabet = new StringBuilder();
-        for (int i = 0; i < CLASSES.length; i++) {
-            if (chosen[i]) {
-                alphabet.append(CLASSES[i]);
-            }
-        }
+        for (int i = 0; i < CLASSES.length; i++) if (chosen[i]) alphabet.append(CLASSES[i]);
         int n = length.matches("[0-9]{1,4}") ? Integer.parseInt(length) : 0;
         if (n == 0 || alphabet.length() == 0) {
             Toasts.show(activity, R.string.entries_generator_refused);
-            return null;
+            return;
         }
         SecureRandom random = new SecureRandom();
         StringBuilder pw = new StringBuilder();
-        for (int i = 0; i < n; i++) {
-            pw.append(alphabet.charAt(random.nextInt(alphabet.length())));
-        }
+        for (int i = 0; i < n; i++) pw.append(alphabet.charAt(random.nextInt(alphabet.length())));
         password.setValue(pw.toString());
-        return null;
     }
 }

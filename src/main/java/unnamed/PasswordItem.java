@@ -10,24 +10,17 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-/**
- * A password entry. Its plain fields are stored as one encrypted JSON value (data).
- */
 public class PasswordItem {
 
     public long id;
     public String title, name, email, password, url, note;
     public long timestamp;
-    public long iconColor;
-    public long accent;
+    public long iconColor, accent;
     public boolean favorite, archived;
     public ArrayList<Long> labelIds = new ArrayList<>();
     public ArrayList<PasswordEntry> fields = new ArrayList<>();
     public ArrayList<Attachment> attachments = new ArrayList<>();
     String data;
-
-    public PasswordItem() {
-    }
 
     public static PasswordItem fromCursor(Cursor cursor) {
         PasswordItem item = new PasswordItem();
@@ -81,9 +74,7 @@ public class PasswordItem {
             archived = o.getBoolean("archived");
             JSONArray list = o.getJSONArray("labels");
             labelIds.clear();
-            for (int i = 0; i < list.length(); i++) {
-                labelIds.add(list.getLong(i));
-            }
+            for (int i = 0; i < list.length(); i++) labelIds.add(list.getLong(i));
             list = o.getJSONArray("fields");
             fields.clear();
             for (int i = 0; i < list.length(); i++) {

@@ -5,18 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 /** Restart lambda of PasswordItems. */
-public final class PasswordItemsLambda implements BinaryFunction {
-    private final ValueCallback run;
-
+public final class PasswordItemsLambda extends ComposerLambda {
     public PasswordItemsLambda(List pwList, List subsetList, Context context, boolean proEnabled, boolean allSection, ListState listState, PaddingValues paddingValues, int i, int defaults) {
-        run = c -> {
-            PasswordScreensKt.PasswordItems(pwList, subsetList, context, proEnabled, allSection, listState, paddingValues, (Composer) c, i | 1, defaults);
-            return null;
-        };
-    }
-
-    @Override
-    public Object invoke(Object composer, Object force) {
-        return run.invoke(composer);
+        super(c -> PasswordScreensKt.PasswordItems(pwList, subsetList, context, proEnabled, allSection, listState, paddingValues, c, i | 1, defaults));
     }
 }

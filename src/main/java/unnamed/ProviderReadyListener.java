@@ -13,10 +13,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-/**
- * Merged future listeners: kind 28 binds the scanner's preview and QR analyser once the camera
- * provider is ready; kind 0 is CameraX's callback listener, whose callback acts only on failure.
- */
 public final class ProviderReadyListener implements Runnable {
     private final int kind;
     private final FutureChain future;
@@ -30,9 +26,7 @@ public final class ProviderReadyListener implements Runnable {
 
     @Override
     public void run() {
-        if (kind != 28) {
-            return;
-        }
+        if (kind != 28) return;
         CameraProviderImpl camera = (CameraProviderImpl) future.value;
         ScannerActivity activity = (ScannerActivity) target;
         camera.preview = activity.previewView;
@@ -46,10 +40,8 @@ public final class ProviderReadyListener implements Runnable {
         };
     }
 
-    /** The QR code's text, an otpauth:// URI's secret instead of the URI; null without a code. */
     private static String decode(Bitmap frame) {
-        int width = frame.getWidth();
-        int height = frame.getHeight();
+        int width = frame.getWidth(), height = frame.getHeight();
         int[] pixels = new int[width * height];
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
         try {

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Read-only view of a StateCell.
- */
 public final class ReadOnlyStateCell implements ReadOnlyState {
     private final StateCell cell;
 

@@ -6,9 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-/**
- * Draws the square scan frame in the middle of the camera preview.
- */
 public final class ScanOverlayView extends View {
     private final Paint paint = new Paint();
 
@@ -22,8 +19,7 @@ public final class ScanOverlayView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float half = Math.min(getWidth(), getHeight()) * 0.35f;
-        float x = getWidth() / 2f;
-        float y = getHeight() / 2f;
+        float x = getWidth() / 2f, y = getHeight() / 2f;
         canvas.drawRect(x - half, y - half, x + half, y + half, paint);
     }
 }

@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.App;
 
-/**
- * Locks the session when the screen turns off, if auto-exit is on (default true).
- */
 public final class ScreenOffReceiver extends BroadcastReceiver {
     private final App app;
 

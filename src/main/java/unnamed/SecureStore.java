@@ -2,12 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
 
-/**
- * Keeps the master password for biometric unlock, encrypted with a random per-install secret,
- * under the preference file and key named by StoreSecrets.
- */
 public class SecureStore {
 
     private final SharedPreferences prefs;
@@ -22,27 +17,17 @@ public class SecureStore {
         this.key = key;
     }
 
-    private synchronized String secret() {
-        String secret = prefs.getString("secret", null);
-        if (secret == null) {
-            secret = Base64.encodeToString(EncryptionHelper.random(32), Base64.NO_WRAP);
-            prefs.edit().putString("secret", secret).commit();
-        }
-        return secret;
-    }
-
-    /** The stored password, or null when none is stored or it cannot be read. */
     public String readPassword() {
         String value = prefs.getString(key, null);
         try {
-            return value == null ? null : new EncryptionHelper(2, secret()).process(value);
+            return value == null ? null : new EncryptionHelper(2, EncryptionHelper.stored(prefs, "secret", 32)).process(value);
         } catch (RuntimeException e) {
             return null;
         }
     }
 
     public void savePassword(String password) {
-        prefs.edit().putString(key, new EncryptionHelper(1, secret()).process(password)).commit();
+        prefs.edit().putString(key, new EncryptionHelper(1, EncryptionHelper.stored(prefs, "secret", 32)).process(password)).commit();
     }
 
     public void clear() {

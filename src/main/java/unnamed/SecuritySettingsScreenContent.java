@@ -1,13 +1,12 @@
 package unnamed;
 
-import android.content.SharedPreferences;
+import static unnamed.LoginScreen.*;
 
 import com.er.mo.apps.mypasswords.App;
 import com.er.mo.apps.mypasswords.R;
 
 import java.util.Arrays;
 
-/** Auto-exit, stay awake, fingerprint unlock, self-destruct count and keyboard type. */
 public final class SecuritySettingsScreenContent implements BinaryFunction {
     static final String[] DESTRUCT_COUNTS = {"0", "3", "5", "10"};
 
@@ -21,44 +20,27 @@ public final class SecuritySettingsScreenContent implements BinaryFunction {
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
         AppPreferences settings = activity.settings();
-        SharedPreferences prefs = settings.preferences;
-        MutableState destruct = (MutableState) RememberKt.remember(c,
-                () -> SnapshotStateKt.mutableStateOf(prefs.getString("security_self_destruct3", "0")));
-        TopAppBarKt.settingsScaffold(activity.getString(R.string.settings_security), () -> {
-            activity.finish();
-            return null;
-        }, null, ComposableLambdaKt.rememberComposableLambda(0, (c2, s) -> {
-            SwitchKt.switchRow(activity.getString(R.string.settings_auto_exit), prefs.getBoolean("security_auto_exit3", true), on -> {
-                settings.putBoolean("security_auto_exit3", (Boolean) on);
-                return null;
-            }, c);
-            SwitchKt.switchRow(activity.getString(R.string.settings_stay_awake), prefs.getBoolean("security_stay_awake3", true), on -> {
-                settings.putBoolean("security_stay_awake3", (Boolean) on);
-                return null;
-            }, c);
-            SwitchKt.switchRow(activity.getString(R.string.settings_fingerprint), prefs.getBoolean("security_fingerprint", false), on -> {
+        MutableState destruct = state(settings.preferences.getString("security_self_destruct3", "0"), c);
+        return page(R.string.settings_security, () -> {
+            prefSwitch(settings, R.string.settings_auto_exit, "security_auto_exit3", true, c);
+            prefSwitch(settings, R.string.settings_stay_awake, "security_stay_awake3", true, c);
+            switchRow(R.string.settings_fingerprint, settings.preferences.getBoolean("security_fingerprint", false), on -> {
                 SecureStore store = new SecureStore(activity);
-                if ((Boolean) on) {
+                if (on) {
                     store.savePassword(App.instance.sessionPassword);
                 } else {
                     store.clear();
                 }
-                settings.putBoolean("security_fingerprint", (Boolean) on);
-                return null;
+                settings.putBoolean("security_fingerprint", on);
             }, c);
             ButtonKt.button(activity.getString(R.string.settings_self_destruct, destruct.getValue()), () -> {
-                int i = Arrays.asList(DESTRUCT_COUNTS).indexOf(destruct.getValue());
-                String next = DESTRUCT_COUNTS[(i + 1) % DESTRUCT_COUNTS.length];
+                String next = DESTRUCT_COUNTS[(Arrays.asList(DESTRUCT_COUNTS).indexOf(destruct.getValue()) + 1) % DESTRUCT_COUNTS.length];
                 settings.putString("security_self_destruct3", next);
                 destruct.setValue(next);
                 return null;
             }, c);
-            SwitchKt.switchRow(activity.getString(R.string.settings_numeric_keyboard), prefs.getInt("keyboard_type3", 0) == 1, on -> {
-                prefs.edit().putInt("keyboard_type3", (Boolean) on ? 1 : 0).apply();
-                return null;
-            }, c);
-            return null;
-        }, c), c, 0, 0);
-        return null;
+            switchRow(R.string.settings_numeric_keyboard, settings.preferences.getInt("keyboard_type3", 0) == 1,
+                    on -> settings.preferences.edit().putInt("keyboard_type3", on ? 1 : 0).apply(), c);
+        }, c);
     }
 }

@@ -13,13 +13,12 @@ public final class SettingsEffect implements BinaryFunction {
     @Override
     public Object invoke(Object scope, Object continuation) {
         Object s = selected.getValue();
-        if (s instanceof StoredEntry) {
-            Object next = AllItems.INSTANCE;
-            for (Object label : (Iterable) settings.labels.getValue()) {
-                if (((StoredEntry) label).id == ((StoredEntry) s).id) next = label;
-            }
-            selected.setValue(next);
+        if (!(s instanceof StoredEntry)) return null;
+        Object next = AllItems.INSTANCE;
+        for (StoredEntry label : (Iterable<StoredEntry>) settings.labels.getValue()) {
+            if (label.id == ((StoredEntry) s).id) next = label;
         }
+        selected.setValue(next);
         return null;
     }
 }

@@ -18,114 +18,84 @@ import com.er.mo.apps.mypasswords.settings.SecuritySettingsActivityComposable;
 import java.util.List;
 
 /** The main list: top bar, search bar, banner, section header and entries, and the add button. */
-public final class SettingsScreenLambda implements BinaryFunction {
-    private final SnackbarState snackbar;
-    private final MutableState labels, searchActive, searchQuery, bannerVisible;
-    private final EntryListViewModel settings;
-    private final Context context;
-    private final boolean proEnabled;
-    private final BottomSheetScope drawer;
-    private final ReadOnlyState section;
-    private final ListState listState;
-    private final PreferencesHolder prefs;
-
+public final class SettingsScreenLambda extends ComposerLambda {
     public SettingsScreenLambda(SnackbarState snackbar, ModalState modalState, MutableState labels, EntryListViewModel settings, Context context,
-                                boolean proEnabled, MutableState searchActive, MutableState searchQuery, ActionHandler handler,
-                                BottomSheetScope drawer, boolean flavorPro, ReadOnlyState section, SelectionState selectionState,
-                                ReadOnlyState scrolled, ListState listState, PreferencesHolder prefs, MutableState bannerVisible) {
-        this.snackbar = snackbar;
-        this.labels = labels;
-        this.settings = settings;
-        this.context = context;
-        this.proEnabled = proEnabled;
-        this.searchActive = searchActive;
-        this.searchQuery = searchQuery;
-        this.drawer = drawer;
-        this.section = section;
-        this.listState = listState;
-        this.prefs = prefs;
-        this.bannerVisible = bannerVisible;
+            boolean proEnabled, MutableState searchActive, MutableState searchQuery, ActionHandler handler,
+            BottomSheetScope drawer, boolean flavorPro, ReadOnlyState section, SelectionState selectionState,
+            ReadOnlyState scrolled, ListState listState, PreferencesHolder prefs, MutableState bannerVisible) {
+        super(composer -> {
+            MutableState menu = (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(false));
+            MutableState clearing = (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(false));
+            Pair shown = (Pair) section.getValue();
+            List list = (List) shown.second;
+            boolean searching = (Boolean) searchActive.getValue();
+            Callback openDrawer = () -> {
+                drawer.open();
+                return null;
+            };
+            Callback toggleMenu = () -> {
+                menu.setValue(!(Boolean) menu.getValue());
+                return null;
+            };
+            Callback sort = () -> {
+                settings.sortingType = (settings.sortingType + 1) % 3;
+                prefs.putString("appearance_sorting3", String.valueOf(settings.sortingType));
+                settings.applySorting();
+                snackbar.show(context, context.getResources().getStringArray(R.array.sorting_names)[settings.sortingType]);
+                return null;
+            };
+            Callback about = open(context, AboutSettingsActivityComposable.class);
+            ScaffoldKt.scaffold(new ComposableFunction(1, (c1, s) -> {
+                PasswordScreensKt.ScreenScaffold(list.size(), menu, null, openDrawer, toggleMenu, sort, open(context, MainSettingsActivityComposable.class),
+                        open(context, new Intent(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE, Uri.parse("package:" + context.getPackageName()))),
+                        open(context, SecuritySettingsActivityComposable.class), open(context, AppearanceSettingsActivityComposable.class),
+                        open(context, DatabaseSettingsActivityComposable.class), open(context, ExportImportSettingsActivityComposable.class), about, () -> {
+                            clearing.setValue(true);
+                            return null;
+                        }, about, composer, 0);
+                PasswordScreensKt.DialogContent(searching, active -> {
+                    searchActive.setValue(active);
+                    if (!(Boolean) active) searchQuery.setValue("");
+                    return null;
+                }, (String) searchQuery.getValue(), query -> {
+                    searchQuery.setValue(query);
+                    searchActive.setValue(true);
+                    return null;
+                }, openDrawer, toggleMenu, (List) settings.found.getValue(), (List) labels.getValue(), proEnabled, composer, 0);
+                return null;
+            }), null, 0L, 0L, new ComposableFunction(2, (c1, s) -> {
+                ButtonKt.button(context.getString(R.string.main_add), () -> {
+                    DataState.selectedEntry = null;
+                    return open(context, EditActivityComposable.class).invoke();
+                }, composer);
+                return null;
+            }), new ComposableFunction(3, (c1, s) -> {
+                PasswordScreensKt.ContentSection((ScreenInfo) s, (List) labels.getValue(), searching, list, shown.first, proEnabled, listState,
+                        (Boolean) bannerVisible.getValue(), () -> {
+                            prefs.putBoolean("remember_password_banner_dismissed", true);
+                            bannerVisible.setValue(false);
+                            return open(context, SecuritySettingsActivityComposable.class).invoke();
+                        }, composer, 0);
+                return null;
+            }), composer, 0);
+            if ((Boolean) clearing.getValue()) {
+                DialogKt.alertDialog(context.getString(R.string.main_clear), context.getString(R.string.main_clear_text), context.getString(android.R.string.ok), () -> {
+                    clearing.setValue(false);
+                    DatabaseManager.getInstance().clearAll(context);
+                    settings.loadEntries(context, settings.access);
+                    return null;
+                }, () -> {
+                    clearing.setValue(false);
+                    return null;
+                }, composer);
+            }
+        });
     }
 
-    private Callback open(Intent intent) {
+    private static Callback open(Context context, Object target) {
         return () -> {
-            context.startActivity(intent);
+            context.startActivity(target instanceof Intent ? (Intent) target : new Intent(context, (Class<?>) target));
             return null;
         };
-    }
-
-    private Callback open(Class<?> type) {
-        return open(new Intent(context, type));
-    }
-
-    @Override
-    public Object invoke(Object c, Object scope) {
-        Composer composer = (Composer) c;
-        MutableState menu = (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(false));
-        MutableState clearing = (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(false));
-        Pair shown = (Pair) section.getValue();
-        List list = (List) shown.second;
-        boolean searching = (Boolean) searchActive.getValue();
-        Callback openDrawer = () -> {
-            drawer.open();
-            return null;
-        };
-        Callback toggleMenu = () -> {
-            menu.setValue(!(Boolean) menu.getValue());
-            return null;
-        };
-        Callback sort = () -> {
-            settings.sortingType = (settings.sortingType + 1) % 3;
-            prefs.putString("appearance_sorting3", String.valueOf(settings.sortingType));
-            settings.applySorting();
-            snackbar.show(context, context.getResources().getStringArray(R.array.sorting_names)[settings.sortingType]);
-            return null;
-        };
-        Callback about = open(AboutSettingsActivityComposable.class);
-        ScaffoldKt.scaffold(new ComposableFunction(1, (c1, s) -> {
-            PasswordScreensKt.ScreenScaffold(list.size(), menu, null, openDrawer, toggleMenu, sort, open(MainSettingsActivityComposable.class),
-                    open(new Intent(Settings.ACTION_REQUEST_SET_AUTOFILL_SERVICE, Uri.parse("package:" + context.getPackageName()))),
-                    open(SecuritySettingsActivityComposable.class), open(AppearanceSettingsActivityComposable.class),
-                    open(DatabaseSettingsActivityComposable.class), open(ExportImportSettingsActivityComposable.class), about, () -> {
-                        clearing.setValue(true);
-                        return null;
-                    }, about, composer, 0);
-            PasswordScreensKt.DialogContent(searching, active -> {
-                searchActive.setValue(active);
-                if (!(Boolean) active) searchQuery.setValue("");
-                return null;
-            }, (String) searchQuery.getValue(), query -> {
-                searchQuery.setValue(query);
-                searchActive.setValue(true);
-                return null;
-            }, openDrawer, toggleMenu, (List) settings.found.getValue(), (List) labels.getValue(), proEnabled, composer, 0);
-            return null;
-        }), null, 0L, 0L, new ComposableFunction(2, (c1, s) -> {
-            ButtonKt.button(context.getString(R.string.main_add), () -> {
-                DataState.selectedEntry = null;
-                return open(EditActivityComposable.class).invoke();
-            }, composer);
-            return null;
-        }), new ComposableFunction(3, (c1, s) -> {
-            PasswordScreensKt.ContentSection((ScreenInfo) s, (List) labels.getValue(), searching, list, shown.first, proEnabled, listState,
-                    (Boolean) bannerVisible.getValue(), () -> {
-                        prefs.putBoolean("remember_password_banner_dismissed", true);
-                        bannerVisible.setValue(false);
-                        return open(SecuritySettingsActivityComposable.class).invoke();
-                    }, composer, 0);
-            return null;
-        }), composer, 0);
-        if ((Boolean) clearing.getValue()) {
-            DialogKt.alertDialog(context.getString(R.string.main_clear), context.getString(R.string.main_clear_text), context.getString(android.R.string.ok), () -> {
-                clearing.setValue(false);
-                DatabaseManager.getInstance().clearAll(context);
-                settings.loadEntries(context, settings.access);
-                return null;
-            }, () -> {
-                clearing.setValue(false);
-                return null;
-            }, composer);
-        }
-        return null;
     }
 }

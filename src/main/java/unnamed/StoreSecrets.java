@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Names of the preference file and key of the SecureStore. */
 public class StoreSecrets {
 
     public static final byte[] idBytes = "yyytLmVyLmvLmFwcHMubXlw".getBytes();

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-/** A label; its name is stored encrypted (data). */
 public class StoredEntry {
 
     public long id;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.er.mo.apps.mypasswords.settings.WearOSSettingsActivityComposable;
 
-/** The Wear OS settings page (PasswordScreensKt.WearOsSettings) of this flavour. */
 public final class WearOSSettingsScreenContent implements BinaryFunction {
     private final WearOSSettingsActivityComposable activity;
 
@@ -12,10 +11,7 @@ public final class WearOSSettingsScreenContent implements BinaryFunction {
 
     @Override
     public Object invoke(Object composer, Object scope) {
-        PasswordScreensKt.WearOsSettings(false, activity.hasAccess(), () -> {
-            activity.finish();
-            return null;
-        }, (Composer) composer, 0);
+        PasswordScreensKt.WearOsSettings(false, activity.hasAccess(), LoginScreen.callback(activity::finish), (Composer) composer, 0);
         return null;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/** Result of the watch-password screen: a saved password turns the watch password on. */
 public final class WearSettingsEffect implements ValueCallback {
     private final PreferencesHolder preferencesHolder;
     private final MutableState passwordEnabled;

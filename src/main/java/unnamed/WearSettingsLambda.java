@@ -1,12 +1,13 @@
 package unnamed;
 
+import static unnamed.LoginScreen.*;
+
 import android.content.Context;
 import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.settings.WearOSPasswordActivityComposable;
 
-/** Content of the Wear OS page: watch password, add-to-watch and send, for pro users only. */
 public final class WearSettingsLambda implements BinaryFunction {
     private final boolean flavorPro, hasPro;
     private final StateLoader stateLoader;
@@ -29,29 +30,26 @@ public final class WearSettingsLambda implements BinaryFunction {
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
         if (!flavorPro && !hasPro) {
-            TextKt.text(context.getString(R.string.settings_wear_pro), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+            text(R.string.settings_wear_pro, c);
             return null;
         }
-        SwitchKt.switchRow(context.getString(R.string.settings_wear_password), (Boolean) passwordEnabled.getValue(), on -> {
-            if ((Boolean) on) {
+        switchRow(R.string.settings_wear_password, (Boolean) passwordEnabled.getValue(), on -> {
+            if (on) {
                 stateLoader.launch(new Intent(context, WearOSPasswordActivityComposable.class));
             } else {
                 preferencesHolder.putBoolean("wear_os_password_enabled3", false);
                 passwordEnabled.setValue(false);
             }
-            return null;
         }, c);
-        SwitchKt.switchRow(context.getString(R.string.settings_add_to_watch), (Boolean) addToWatch.getValue(), on -> {
-            preferencesHolder.putBoolean("wear_os_add_to_watch3", (Boolean) on);
+        switchRow(R.string.settings_add_to_watch, (Boolean) addToWatch.getValue(), on -> {
+            preferencesHolder.putBoolean("wear_os_add_to_watch3", on);
             addToWatch.setValue(on);
-            return null;
         }, c);
         if ((Boolean) passwordEnabled.getValue()) {
-            ButtonKt.button(context.getString(R.string.settings_send_to_watch), () -> {
+            button(R.string.settings_send_to_watch, () -> {
                 if (!WearDataLayer.sendPassword(context, preferencesHolder.prefs.getString(WearOSPasswordScreenContent.KEY, null))) {
                     Toasts.show(context, R.string.settings_no_watch);
                 }
-                return null;
             }, c);
         }
         return null;

@@ -1,8 +1,8 @@
 package com.er.mo.apps.mypasswords;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static com.er.mo.apps.mypasswords.LoginActivityTest.item;
+import static com.er.mo.apps.mypasswords.LoginActivityTest.save;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.app.assist.AssistStructure;
@@ -29,16 +29,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
-
-import unnamed.DatabaseManager;
-import unnamed.PasswordDatabase;
-import unnamed.PasswordItem;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutofillTest {
 
-    /** A login form of another app, filled through the service. */
+    // A login form of another app, filled through the service.
     private static FillResponse fill() {
         Activity site = Robolectric.buildActivity(Activity.class).setup().get();
         LinearLayout form = new LinearLayout(site);
@@ -51,7 +47,7 @@ public class AutofillTest {
         site.setContentView(form);
         AssistStructure structure = new AssistStructure(site, true, 0);
         ReflectionHelpers.setField(structure, "mActivityComponent", new ComponentName("com.example.shop", "Login"));
-        FillRequest request = new FillRequest(1, new ArrayList<>(Collections.singletonList(new FillContext(1, structure, user.getAutofillId()))),
+        FillRequest request = new FillRequest(1, new ArrayList<>(List.of(new FillContext(1, structure, user.getAutofillId()))),
                 new ArrayList<>(), null, 0, null, null);
         FillResponse[] response = new FillResponse[1];
         IFillCallback callback = (IFillCallback) Proxy.newProxyInstance(IFillCallback.class.getClassLoader(),
@@ -76,17 +72,7 @@ public class AutofillTest {
     @Test
     public void unlockedRequestFillsTheMatchingEntry() {
         App.instance.sessionPassword = "pw";
-        for (String title : new String[] {"Shop", "Bank"}) {
-            PasswordItem item = new PasswordItem();
-            item.title = title;
-            item.name = "me";
-            item.password = title + "-secret";
-            item.encryptWith(App.instance.getSessionStateB());
-            PasswordDatabase db = new PasswordDatabase(App.instance, "maessostrdsworagessafe");
-            db.open();
-            DatabaseManager.getInstance().saveEntry(db, item);
-            db.close();
-        }
+        save(item("Shop", "me", "Shop-secret"), item("Bank", "me", "Bank-secret"));
         FillResponse response = fill();
         assertEquals(1, response.getDatasets().size());
         assertEquals(AutofillValue.forText("Shop-secret"), response.getDatasets().get(0).getFieldValues().get(1));

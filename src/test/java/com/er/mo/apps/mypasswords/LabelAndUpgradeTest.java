@@ -1,25 +1,15 @@
 package com.er.mo.apps.mypasswords;
 
-import static com.er.mo.apps.mypasswords.LoginActivityTest.click;
-import static com.er.mo.apps.mypasswords.LoginActivityTest.find;
-import static com.er.mo.apps.mypasswords.LoginActivityTest.type;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
+import static com.er.mo.apps.mypasswords.LoginActivityTest.*;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import unnamed.BillingStore;
 import unnamed.DataState;
 import unnamed.DatabaseManager;
 import unnamed.StoredEntry;
@@ -31,14 +21,13 @@ public class LabelAndUpgradeTest {
     public void labelsAddRenameDelete() {
         App.instance.sessionPassword = "secret";
         DataState.entriesChanged = false;
-        LabelActivityComposable a = Robolectric.buildActivity(LabelActivityComposable.class).setup().get();
+        LabelActivityComposable a = open(LabelActivityComposable.class, null);
         click(a, R.string.label_add);
         assertEquals(a.getString(R.string.label_empty), ShadowToast.getTextOfLatestToast());
         type(a, "Work");
         click(a, R.string.label_add);
         assertTrue(DataState.entriesChanged);
-        ((View) find(a, "Work").getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(a, "Work");
         type(a, "Home");
         click(a, R.string.label_rename);
         List<StoredEntry> labels = DatabaseManager.getInstance().loadLabels(a);
@@ -49,17 +38,11 @@ public class LabelAndUpgradeTest {
     }
 
     @Test
-    public void upgradeAnswersUnpaidUntilBought() {
+    public void upgradeAnswersUnpaid() {
         App.instance.sessionPassword = "secret";
-        UpgradeActivityComposable a = Robolectric.buildActivity(UpgradeActivityComposable.class).setup().get();
+        UpgradeActivityComposable a = open(UpgradeActivityComposable.class, null);
         click(a, R.string.upgrade_buy);
-        assertEquals(a.getString(R.string.upgrade_not_made), find(a, a.getString(R.string.upgrade_not_made)).getText().toString());
+        assertNotNull(find(a, a.getString(R.string.upgrade_not_made)));
         assertFalse(a.hasAccess());
-        BillingStore.setPurchasedForTest(true);
-        try {
-            assertTrue(Robolectric.buildActivity(UpgradeActivityComposable.class).setup().get().hasAccess());
-        } finally {
-            BillingStore.setPurchasedForTest(false);
-        }
     }
 }

@@ -1,13 +1,11 @@
 package com.er.mo.apps.mypasswords;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -28,46 +26,85 @@ import java.util.List;
 
 import unnamed.LoginScreen;
 import unnamed.PasswordDatabase;
+import unnamed.PasswordItem;
 import unnamed.SecureStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    final Context app = RuntimeEnvironment.getApplication();
 
     static List<View> views(View v, List<View> out) {
         out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            views(((ViewGroup) v).getChildAt(i), out);
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
+            views(g.getChildAt(i), out);
         }
         return out;
     }
 
-    static TextView find(Activity a, String text) {
-        for (View v : views(a.getWindow().getDecorView(), new ArrayList<>())) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+    static List<View> views(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return views(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    // The last view showing text (or hint) s.
+    static TextView find(Activity a, String s) {
+        TextView found = null;
+        for (View v : views(a)) {
+            if (v instanceof TextView t && (s.equals(t.getText().toString()) || s.equals(String.valueOf(t.getHint())))) found = t;
         }
-        return null;
+        return found;
     }
 
     static void type(Activity a, String... texts) {
         int i = 0;
-        for (View v : views(a.getWindow().getDecorView(), new ArrayList<>())) {
-            if (v instanceof EditText) ((EditText) v).setText(texts[i++]);
+        for (View v : views(a)) {
+            if (v instanceof EditText t) t.setText(texts[i++]);
         }
     }
 
-    static void click(Activity a, int textId) {
-        find(a, a.getString(textId)).performClick();
+    // Clicks the view showing s, or its nearest parent that takes the click.
+    static void click(Activity a, String s) {
+        View v = find(a, s);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static SharedPreferences prefs() {
+    static void click(Activity a, int text, Object... args) {
+        click(a, a.getString(text, args));
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static PasswordItem item(String title, String name, String password) {
+        PasswordItem item = new PasswordItem();
+        item.title = title;
+        item.name = name;
+        item.password = password;
+        return item;
+    }
+
+    static void save(PasswordItem... items) {
+        for (PasswordItem item : items) Robolectric.buildActivity(EditActivityComposable.class).get().saveEntry(item);
+    }
+
+    static SharedPreferences prefs() {
         Context app = RuntimeEnvironment.getApplication();
         return app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
     }
 
+    static String startedClass(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
-    public void createPasswordRefusesMismatchThenUnlocks() {
-        LoginActivityComposable login = Robolectric.buildActivity(LoginActivityComposable.class).setup().get();
+    public void launchCreatesPasswordRefusingMismatchThenUnlocks() {
+        assertEquals(app, App.instance);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        LoginActivityComposable login = open(LoginActivityComposable.class, launch);
+        assertEquals(LoginActivityComposable.class.getName(), launch.getComponent().getClassName());
         type(login, "one", "two");
         click(login, R.string.login_create);
         assertEquals(Boolean.TRUE, login.showErrorState.getValue());
@@ -75,14 +112,14 @@ public class LoginActivityTest {
         type(login, "secret", "secret");
         click(login, R.string.login_create);
         assertTrue(App.instance.isUnlocked());
-        assertEquals(NavigationActivityComposable.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NavigationActivityComposable.class.getName(), startedClass(login));
         assertEquals(1, LoginScreen.unlock(login, "secret", 0));
     }
 
     @Test
     public void unlockWrongThenRight() {
-        LoginScreen.store(RuntimeEnvironment.getApplication(), "secret");
-        LoginActivityComposable login = Robolectric.buildActivity(LoginActivityComposable.class).setup().get();
+        LoginScreen.store(app, "secret");
+        LoginActivityComposable login = open(LoginActivityComposable.class, null);
         type(login, "wrong");
         click(login, R.string.login_unlock);
         assertEquals(Boolean.TRUE, login.showErrorState.getValue());
@@ -94,20 +131,17 @@ public class LoginActivityTest {
 
     @Test
     public void selfDestructWipesOnTheNthWrongTry() {
-        Context app = RuntimeEnvironment.getApplication();
         prefs().edit().putString("security_self_destruct3", "3").commit();
         LoginScreen.store(app, "secret");
         PasswordDatabase db = new PasswordDatabase(app, "maessostrdsworagessafe");
         db.open();
         db.close();
-        LoginActivityComposable login = Robolectric.buildActivity(LoginActivityComposable.class).setup().get();
-        for (int i = 0; i < 2; i++) {
+        LoginActivityComposable login = open(LoginActivityComposable.class, null);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(app.getDatabasePath("maessostrdsworagessafe").exists());
             type(login, "wrong");
             click(login, R.string.login_unlock);
         }
-        assertTrue(app.getDatabasePath("maessostrdsworagessafe").exists());
-        type(login, "wrong");
-        click(login, R.string.login_unlock);
         assertFalse(app.getDatabasePath("maessostrdsworagessafe").exists());
         assertEquals(Boolean.TRUE, login.showDialogState.getValue());
         click(login, R.string.login_ok);
@@ -116,14 +150,23 @@ public class LoginActivityTest {
 
     @Test
     public void autofillUnlockReturnsOk() {
-        Context app = RuntimeEnvironment.getApplication();
         LoginScreen.store(app, "secret");
         new SecureStore(app).savePassword("secret");
-        AutofillAuthActivity auth = Robolectric.buildActivity(AutofillAuthActivity.class).setup().get();
+        AutofillAuthActivity auth = open(AutofillAuthActivity.class, null);
         type(auth, "secret");
         click(auth, R.string.login_unlock);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertTrue(auth.isFinishing());
         assertEquals("secret", App.instance.sessionPassword);
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        App.instance.sessionPassword = "secret";
+        Intent intent = new Intent().putExtra("com.er.mo.apps.mypasswords.EXTRA_UVTVEFSVFBUFA", true);
+        Activity logout = open(LogoutActivity.class, intent);
+        assertNull(App.instance.sessionPassword);
+        assertTrue(logout.isFinishing());
+        assertEquals(LoginActivityComposable.class.getName(), startedClass(logout));
     }
 }

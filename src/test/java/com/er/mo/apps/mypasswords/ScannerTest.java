@@ -1,7 +1,6 @@
 package com.er.mo.apps.mypasswords;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CameraProvider;
 
@@ -30,8 +28,8 @@ public class ScannerTest {
 
     private static ScannerActivity answer(int grant) {
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(scanner).getLastRequestedPermission();
-        scanner.onRequestPermissionsResult(request.requestCode, new String[] {Manifest.permission.CAMERA}, new int[] {grant});
+        int code = shadowOf(scanner).getLastRequestedPermission().requestCode;
+        scanner.onRequestPermissionsResult(code, new String[] {Manifest.permission.CAMERA}, new int[] {grant});
         shadowOf(Looper.getMainLooper()).idle();
         return scanner;
     }
@@ -53,7 +51,6 @@ public class ScannerTest {
         CameraProvider.frame(Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888));
         assertTrue(scanner.isFinishing());
         assertEquals(ResultCodes.CODE_ONE, shadowOf(scanner).getResultCode());
-        Intent result = shadowOf(scanner).getResultIntent();
-        assertEquals("JBSWY3DPEHPK3PXP", result.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("JBSWY3DPEHPK3PXP", shadowOf(scanner).getResultIntent().getStringExtra(Intent.EXTRA_TEXT));
     }
 }

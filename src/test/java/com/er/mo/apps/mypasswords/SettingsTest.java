@@ -1,8 +1,7 @@
 package com.er.mo.apps.mypasswords;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.er.mo.apps.mypasswords.LoginActivityTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,9 +11,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.er.mo.apps.mypasswords.settings.AppearanceSettingsActivityComposable;
 import com.er.mo.apps.mypasswords.settings.ChangePasswordActivityComposable;
@@ -28,7 +25,6 @@ import com.er.mo.apps.mypasswords.settings.WearOSSettingsActivityComposable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,79 +33,34 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
 
+import unnamed.DataState;
 import unnamed.DatabaseManager;
 import unnamed.DatabaseResultCallback;
 import unnamed.ExportImportResultCallback;
 import unnamed.LoginScreen;
-import unnamed.PasswordDatabase;
 import unnamed.PasswordItem;
 import unnamed.SecureStore;
+import unnamed.StoredEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private Context app;
-    private SharedPreferences prefs;
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = prefs();
 
     @Before
     public void unlock() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         LoginScreen.store(app, "old");
         App.instance.sessionPassword = "old";
     }
 
-    private void saveEntry(String title) {
-        PasswordItem item = new PasswordItem();
-        item.title = title;
-        item.encryptWith(App.instance.getSessionStateB());
-        PasswordDatabase db = new PasswordDatabase(app, "maessostrdsworagessafe");
-        db.open();
-        DatabaseManager.getInstance().saveEntry(db, item);
-        db.close();
-    }
-
     private String firstTitle() {
-        ArrayList<PasswordItem> items = DatabaseManager.getInstance().loadItems(app);
-        return items.isEmpty() ? null : items.get(0).title;
+        return DatabaseManager.getInstance().loadItems(app).stream().map(i -> i.title).findFirst().orElse(null);
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static ArrayList<TextView> views(View v, ArrayList<TextView> out) {
-        if (v instanceof TextView) {
-            out.add((TextView) v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            views(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    /** The view showing text (or hint) s. */
-    private static TextView find(View root, String s) {
-        for (TextView v : views(root, new ArrayList<>())) {
-            if (s.equals(v.getText().toString()) || s.equals(String.valueOf(v.getHint()))) {
-                return v;
-            }
-        }
-        throw new AssertionError(s);
-    }
-
-    private static void click(Activity a, int text, Object... args) {
-        find(a.getWindow().getDecorView(), a.getString(text, args)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int hint, String text) {
-        find(a.getWindow().getDecorView(), a.getString(hint)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+    private static Intent file(File file) {
+        return new Intent().setData(Uri.fromFile(file));
     }
 
     @Test
@@ -128,67 +79,75 @@ public class SettingsTest {
         assertEquals(1, prefs.getInt("keyboard_type3", 0));
 
         Activity appearance = open(AppearanceSettingsActivityComposable.class, null);
-        String[] names = app.getResources().getStringArray(R.array.sorting_names);
-        click(appearance, R.string.settings_sorting, names[0]);
+        click(appearance, R.string.settings_sorting, app.getResources().getStringArray(R.array.sorting_names)[0]);
         assertEquals("1", prefs.getString("appearance_sorting3", "0"));
     }
 
     @Test
     public void changePasswordRefusesWrongOrMismatchThenReencrypts() {
-        saveEntry("Bank");
+        save(item("Bank", null, null));
+        DatabaseManager.getInstance().saveLabel(app, new StoredEntry(0, "Work"));
+        DataState.entriesChanged = false;
         Activity a = open(ChangePasswordActivityComposable.class, null);
-        type(a, R.string.settings_current_password, "wrong");
-        type(a, R.string.settings_new_password, "new");
-        type(a, R.string.settings_repeat_password, "new");
+        type(a, "wrong", "new", "new");
         click(a, R.string.settings_save);
         assertEquals(a.getString(R.string.settings_wrong_password), ShadowToast.getTextOfLatestToast());
-        type(a, R.string.settings_current_password, "old");
-        type(a, R.string.settings_repeat_password, "other");
+        type(a, "old", "new", "other");
         click(a, R.string.settings_save);
         assertEquals(a.getString(R.string.settings_passwords_differ), ShadowToast.getTextOfLatestToast());
         assertEquals("old", App.instance.sessionPassword);
-        type(a, R.string.settings_repeat_password, "new");
+        type(a, "old", "new", "new");
         click(a, R.string.settings_save);
         assertEquals("new", App.instance.sessionPassword);
         assertEquals(1, LoginScreen.unlock(app, "new", 0));
         assertEquals("Bank", firstTitle());
+        assertEquals("Work", DatabaseManager.getInstance().loadLabels(app).get(0).name);
+        assertTrue(DataState.entriesChanged);
     }
 
     @Test
     public void databaseBackupAutoBackupAndRestore() throws Exception {
-        saveEntry("Bank");
+        save(item("Bank", null, null));
         DatabaseSettingsActivityComposable a = open(DatabaseSettingsActivityComposable.class, null);
-        File file = new File(app.getCacheDir(), "backup.db");
-        new DatabaseResultCallback(a, 1).invoke(new Intent().setData(Uri.fromFile(file)));
+        File backup = new File(app.getCacheDir(), "backup.db");
+        new DatabaseResultCallback(a, 1).invoke(file(backup));
         a.backupTask.get();
-        File folder = app.getCacheDir();
-        new DatabaseResultCallback(a, 0).invoke(new Intent().setData(Uri.fromFile(folder)));
+        new DatabaseResultCallback(a, 0).invoke(file(app.getCacheDir()));
         click(a, R.string.settings_auto_backup);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        File auto = new File(folder, "MyPasswords.db");
+        File auto = new File(app.getCacheDir(), "MyPasswords.db");
         for (int i = 0; i < 100 && !auto.exists(); i++) {
             Thread.sleep(50);
         }
         assertTrue(auto.exists());
         DatabaseManager.getInstance().clearAll(app);
         assertNull(firstTitle());
-        new DatabaseResultCallback(a, 2).invoke(new Intent().setData(Uri.fromFile(file)));
+        new DatabaseResultCallback(a, 2).invoke(file(backup));
         a.backupTask.get();
         assertEquals("Bank", firstTitle());
+        Files.write(backup.toPath(), "not a database".getBytes());
+        new DatabaseResultCallback(a, 2).invoke(file(backup));
+        assertEquals(R.string.toast_restore_invalid, (int) a.backupTask.get());
     }
 
     @Test
     public void exportAndImportCsv() throws Exception {
-        saveEntry("Bank");
+        PasswordItem item = item("A, \"quoted\"", null, null);
+        item.note = "line1\nline2";
+        save(item);
         ExportImportSettingsActivityComposable a = open(ExportImportSettingsActivityComposable.class, null);
-        File file = new File(app.getCacheDir(), "export.csv");
-        new ExportImportResultCallback(a, 0).invoke(new Intent().setData(Uri.fromFile(file)));
+        File csv = new File(app.getCacheDir(), "export.csv");
+        new ExportImportResultCallback(a, 0).invoke(file(csv));
         a.transferTask.get();
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("Bank"));
         DatabaseManager.getInstance().clearAll(app);
-        new ExportImportResultCallback(a, 1).invoke(new Intent().setData(Uri.fromFile(file)));
+        new ExportImportResultCallback(a, 1).invoke(file(csv));
         a.transferTask.get();
-        assertEquals("Bank", firstTitle());
+        PasswordItem imported = DatabaseManager.getInstance().loadItems(app).get(0);
+        assertEquals("A, \"quoted\"", imported.title);
+        assertEquals("line1\nline2", imported.note);
+        Files.write(csv.toPath(), "x,y\n1,2\n".getBytes());
+        new ExportImportResultCallback(a, 1).invoke(file(csv));
+        assertEquals(R.string.toast_import_invalid, (int) a.transferTask.get());
     }
 
     @Test
@@ -198,8 +157,7 @@ public class SettingsTest {
         click(settings, R.string.settings_wear_password);
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
         Activity watch = open(WearOSPasswordActivityComposable.class, started.intent);
-        type(watch, R.string.settings_new_password, "1234");
-        type(watch, R.string.settings_repeat_password, "1234");
+        type(watch, "1234", "1234");
         click(watch, R.string.settings_save);
         assertEquals(Activity.RESULT_OK, shadowOf(watch).getResultCode());
         shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(watch).getResultIntent());
@@ -213,8 +171,8 @@ public class SettingsTest {
     public void mainSettingsRoutesToEveryScreen() {
         Activity a = open(MainSettingsActivityComposable.class, null);
         HashSet<String> started = new HashSet<>();
-        for (TextView v : views(a.getWindow().getDecorView(), new ArrayList<>())) {
-            if (v instanceof Button && !"Back".contentEquals(v.getText())) {
+        for (View v : views(a)) {
+            if (v instanceof Button b && !"Back".contentEquals(b.getText())) {
                 v.performClick();
                 started.add(shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
             }

@@ -25,7 +25,6 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,7 +32,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -51,7 +49,7 @@ public class StartShell {
 
     record Entry(ActivityController<? extends Activity> controller, Activity caller, int code) {}
 
-    final App app = (App) RuntimeEnvironment.getApplication();
+    final App app = App.instance;
     final List<Entry> stack = new ArrayList<>();
     final List<View> views = new ArrayList<>();
     Intent pending;
@@ -66,13 +64,14 @@ public class StartShell {
     public void run() throws Exception {
         ComponentName picker = new ComponentName("com.android.documentsui", "Picker");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        for (String action : new String[] {Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CREATE_DOCUMENT}) {
+        for (String action : new String[] {Intent.ACTION_GET_CONTENT, Intent.ACTION_CREATE_DOCUMENT}) {
             IntentFilter filter = new IntentFilter(action);
             filter.addCategory(Intent.CATEGORY_OPENABLE);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
             filter.addDataType("*/*");
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, filter);
         }
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        Shadow.<ShadowBiometricManager>extract(app.getSystemService(BiometricManager.class)).setCanAuthenticate(true);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -82,43 +81,36 @@ public class StartShell {
             Activity top = stack.get(stack.size() - 1).controller.get();
             try {
                 switch (w[0]) {
-                    case "type":
+                    case "type" -> {
                         String[] a = arg.split(" ", 2);
                         ((TextView) views.get(Integer.parseInt(a[0]) - 1)).setText(a.length > 1 ? a[1] : "");
-                        break;
-                    case "click": touched(arg, false).performClick(); break;
-                    case "long": touched(arg, true).performLongClick(); break;
-                    case "back": top.onBackPressed(); break;
-                    case "pick":
+                    }
+                    case "click" -> touched(arg, false).performClick();
+                    case "long" -> touched(arg, true).performLongClick();
+                    case "back" -> top.onBackPressed();
+                    case "pick" -> {
                         File file = new File(arg);
-                        if (Intent.ACTION_CREATE_DOCUMENT.equals(pending.getAction())) {
-                            file.createNewFile();
-                        }
+                        if (Intent.ACTION_CREATE_DOCUMENT.equals(pending.getAction())) file.createNewFile();
                         shadowOf(pendingFor.caller).callOnActivityResult(pendingFor.code, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
                         pending = null;
-                        break;
-                    case "share":
-                        Intent send = new Intent(Intent.ACTION_SEND).setClass(app, CropActivityComposable.class).setType("image/*");
-                        open(send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg))), -1, top);
-                        break;
-                    case "grant":
+                    }
+                    case "share" -> open(new Intent(Intent.ACTION_SEND).setClass(app, CropActivityComposable.class).setType("image/*")
+                            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg))), -1, top);
+                    case "grant" -> {
                         ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
                         shadowOf(app).grantPermissions(request.requestedPermissions);
-                        int[] granted = new int[request.requestedPermissions.length];
-                        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-                        break;
-                    case "finger":
-                        if (!BiometricPrompter.scanSucceeds()) {
-                            System.out.println("(no fingerprint prompt open)");
-                        }
-                        break;
-                    case "frame":
+                        // PERMISSION_GRANTED is 0: a new array grants every one.
+                        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+                    }
+                    case "finger" -> {
+                        if (!BiometricPrompter.scanSucceeds()) System.out.println("(no fingerprint prompt open)");
+                    }
+                    case "frame" -> {
                         byte[] image = Files.readAllBytes(new File(arg).toPath());
                         CameraProvider.frame(BitmapFactory.decodeByteArray(image, 0, image.length));
-                        break;
-                    case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000))); break;
-                    default: System.out.println("commands: type N TEXT, click N, long N, back, pick FILE, share FILE, grant, finger, frame FILE, wait SECONDS, quit");
+                    }
+                    case "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                    default -> System.out.println("commands: type N TEXT, click N, long N, back, pick FILE, share FILE, grant, finger, frame FILE, wait SECONDS, quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -129,14 +121,12 @@ public class StartShell {
     // A touch on view N reaches it or its nearest parent that takes the touch.
     View touched(String n, boolean longClick) {
         View v = views.get(Integer.parseInt(n) - 1);
-        while (!(longClick ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
+        while (!(longClick ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View p) v = p;
         return v;
     }
 
     // Does what Android would after a command: start, finish and resume activities; then prints the screen.
-    void settle() {
+    void settle() throws Exception {
         for (boolean changed = true; changed; ) {
             shadowOf(Looper.getMainLooper()).idle();
             changed = false;
@@ -148,20 +138,14 @@ public class StartShell {
             for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
                 Entry e = stack.get(i);
                 Activity a = e.controller.get();
-                if (!a.isFinishing()) {
-                    continue;
-                }
+                if (!a.isFinishing()) continue;
                 changed = true;
                 stack.remove(i);
-                if (e == top) {
-                    e.controller.pause();
-                }
+                if (e == top) e.controller.pause();
                 if (e.code >= 0 && stack.stream().anyMatch(s -> s.controller.get() == e.caller)) {
                     shadowOf(e.caller).callOnActivityResult(e.code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
-                if (e == top && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).controller.restart().resume();
-                }
+                if (e == top && !stack.isEmpty()) stack.get(stack.size() - 1).controller.restart().resume();
                 (e == top ? e.controller.stop() : e.controller).destroy();
             }
             if (stack.isEmpty()) {
@@ -180,7 +164,7 @@ public class StartShell {
     }
 
     // Starts the app's activity the intent names; an outside one (a file picker) waits for `pick`.
-    void open(Intent intent, int code, Activity caller) {
+    void open(Intent intent, int code, Activity caller) throws Exception {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             System.out.println("(waiting for: grant)");
@@ -189,25 +173,14 @@ public class StartShell {
             pendingFor = new Entry(null, caller, code);
             System.out.println("(waiting for: pick FILE) " + intent.getAction());
         } else {
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                stack.forEach(e -> e.controller.get().finish());
-            }
-            if (!stack.isEmpty()) {
-                stack.get(stack.size() - 1).controller.pause().stop();
-            }
-            try {
-                Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-                stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), caller, code));
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(e -> e.controller.get().finish());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
+            stack.add(new Entry(Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup(), caller, code));
         }
     }
 
     void print(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView t) {
             views.add(v);
             String text = String.valueOf(t.getText());
@@ -215,8 +188,6 @@ public class StartShell {
                     : v instanceof EditText ? "field: " + text + (t.getHint() != null ? " (" + t.getHint() + ")" : "")
                     : v instanceof Button ? "[button] " + text : text));
         }
-        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) {
-            print(g.getChildAt(i));
-        }
+        for (int i = 0; v instanceof ViewGroup g && i < g.getChildCount(); i++) print(g.getChildAt(i));
     }
 }
