@@ -44,6 +44,7 @@ public final class LoginScreen implements BinaryFunction {
         if (selfDestruct > 0 && failures >= selfDestruct) {
             DatabaseManager.getInstance().clearAll(context);
             prefs.edit().remove(FAILURES).remove(SALT).remove(VERIFIER).apply();
+            new SecureStore(context).clear();
             return -1;
         }
         prefs.edit().putInt(FAILURES, failures).apply();

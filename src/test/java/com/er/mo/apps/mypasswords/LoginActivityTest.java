@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BiometricPrompter;
 import unnamed.LoginScreen;
 import unnamed.PasswordDatabase;
 import unnamed.PasswordItem;
@@ -130,9 +134,26 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void fingerprintScanUnlocksWithTheKeptPassword() throws Exception {
+        LoginScreen.store(app, "secret");
+        new SecureStore(app).savePassword("secret");
+        prefs().edit().putBoolean("security_fingerprint", true).commit();
+        Shadow.<ShadowBiometricManager>extract(app.getSystemService(BiometricManager.class)).setCanAuthenticate(true);
+        LoginActivityComposable login = open(LoginActivityComposable.class, null);
+        assertTrue(BiometricPrompter.scanSucceeds());
+        for (int i = 0; i < 100 && !App.instance.isUnlocked(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("secret", App.instance.sessionPassword);
+        assertEquals(NavigationActivityComposable.class.getName(), startedClass(login));
+    }
+
+    @Test
     public void selfDestructWipesOnTheNthWrongTry() {
         prefs().edit().putString("security_self_destruct3", "3").commit();
         LoginScreen.store(app, "secret");
+        new SecureStore(app).savePassword("secret");
         PasswordDatabase db = new PasswordDatabase(app, "maessostrdsworagessafe");
         db.open();
         db.close();
@@ -143,6 +164,7 @@ public class LoginActivityTest {
             click(login, R.string.login_unlock);
         }
         assertFalse(app.getDatabasePath("maessostrdsworagessafe").exists());
+        assertNull(new SecureStore(app).readPassword());
         assertEquals(Boolean.TRUE, login.showDialogState.getValue());
         click(login, R.string.login_ok);
         assertNotNull(find(login, login.getString(R.string.login_create_title)));
