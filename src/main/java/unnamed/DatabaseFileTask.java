@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.provider.DocumentsContract;
 import android.widget.Toast;
 
 import com.er.mo.apps.mypasswords.App;
@@ -52,7 +53,12 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
                     default:
                         String path = new AppPreferences(activity).shared.getString("database_auto_backup_path3", null);
                         if (path != null && db.exists()) {
-                            copy(new FileInputStream(db), new FileOutputStream(new File(Uri.parse(path).getPath(), "MyPasswords.db")));
+                            Uri folder = Uri.parse(path);
+                            copy(new FileInputStream(db), "file".equals(folder.getScheme())
+                                    ? new FileOutputStream(new File(folder.getPath(), "MyPasswords.db"))
+                                    : activity.getContentResolver().openOutputStream(DocumentsContract.createDocument(activity.getContentResolver(),
+                                            DocumentsContract.buildDocumentUriUsingTree(folder, DocumentsContract.getTreeDocumentId(folder)),
+                                            "application/octet-stream", "MyPasswords.db")));
                         }
                         return 0;
                 }

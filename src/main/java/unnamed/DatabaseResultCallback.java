@@ -22,6 +22,9 @@ public final class DatabaseResultCallback implements ValueCallback {
         } else if (result != null) {
             Uri uri = ((Intent) result).getData();
             if (index == 0) {
+                if ("content".equals(uri.getScheme())) {
+                    activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                }
                 activity.settings().putString("database_auto_backup_path3", uri.toString());
                 activity.backupPath.setValue(uri.toString());
             } else {
