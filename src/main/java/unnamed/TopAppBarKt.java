@@ -1,4 +1,3 @@
-// Stand-in for the settings screens' scaffold: a back button and the title, then the content.
 package unnamed;
 
 public final class TopAppBarKt {
