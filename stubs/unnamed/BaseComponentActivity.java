@@ -25,6 +25,13 @@ public class BaseComponentActivity extends Activity {
         resultCallbacks.get(requestCode).invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
+    // A screen shows again what changed while it was hidden.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ComposeHost.invalidate();
+    }
+
     @Override
     public void onBackPressed() {
         if (!ComposeHost.handleBack(this)) super.onBackPressed();

@@ -11,7 +11,6 @@ import java.util.WeakHashMap;
 public final class ComposeHost {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final WeakHashMap<Activity, Composer> HOSTS = new WeakHashMap<>();
-    private static boolean scheduled;
 
     public static void setContent(Activity activity, ComposableBlock content) {
         Composer composer = new Composer(activity, content);
@@ -22,18 +21,16 @@ public final class ComposeHost {
         composer.compose();
     }
 
+    private static final Runnable RECOMPOSE = () -> {
+        for (Composer composer : HOSTS.values().toArray(new Composer[0])) {
+            if (!composer.activity.isDestroyed()) composer.compose();
+        }
+    };
+
     /** Schedules one recomposition of every hosted screen on the main looper. */
-    static synchronized void invalidate() {
-        if (scheduled) return;
-        scheduled = true;
-        MAIN.post(() -> {
-            synchronized (ComposeHost.class) {
-                scheduled = false;
-            }
-            for (Composer composer : HOSTS.values().toArray(new Composer[0])) {
-                if (!composer.activity.isDestroyed()) composer.compose();
-            }
-        });
+    static void invalidate() {
+        MAIN.removeCallbacks(RECOMPOSE);
+        MAIN.post(RECOMPOSE);
     }
 
     /** Gives the back press to the screen's back handler; false when the screen has none. */
