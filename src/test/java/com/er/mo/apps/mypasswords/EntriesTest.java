@@ -17,8 +17,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -93,6 +95,7 @@ public class EntriesTest {
     @Test
     public void cropAttachesASharedImageThatTheImageScreenShows() throws Exception {
         selectSaved("Photo");
+        ActivityController<ViewActivityComposable> view = Robolectric.buildActivity(ViewActivityComposable.class).setup().pause();
         File file = new File(app.getCacheDir(), "shared.png");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", file);
         Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -101,9 +104,8 @@ public class EntriesTest {
         assertTrue(crop.isFinishing());
         PasswordItem item = DatabaseManager.getInstance().loadItems(app).get(0);
         assertEquals(1, item.attachments.size());
-        DataState.selectedEntry = item;
-        Intent open = new Intent().putExtra("com.er.mo.apps.mypasswords.EXTRA_SUBRVTUERU", item.attachments.get(0).id);
-        Activity image = open(ViewImageActivityComposable.class, open);
+        click(view.resume().get(), "Image 1");
+        Activity image = open(ViewImageActivityComposable.class, shadowOf(view.get()).getNextStartedActivity());
         assertTrue(views(image).stream().anyMatch(v -> v instanceof ImageView i && i.getDrawable() != null));
     }
 
