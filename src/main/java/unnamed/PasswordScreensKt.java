@@ -211,7 +211,7 @@ public abstract class PasswordScreensKt {
 					// branch is never matched against another branch's slots.
 					composer.startReplaceableGroup(-533331102);
 					strB = StringResources.stringResource(((ResourceRef) section).resId, composer);
-					// The NamedEntry branch makes no composable call, so its group can close
+					// The StoredEntry branch makes no composable call, so its group can close
 					// before the name is read.
 					composer.endGroup(false);
 				} else if (section instanceof StoredEntry) {

@@ -2,8 +2,8 @@ package unnamed;
 
 import static unnamed.LoginScreen.*;
 
-import android.app.Activity;
-import android.content.Intent;
+
+import app.constants.ResultCodes;
 
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.settings.WearOSPasswordActivityComposable;
@@ -30,7 +30,7 @@ public final class WearOSPasswordScreenContent implements BinaryFunction {
                     return;
                 }
                 activity.settings().putString(KEY, pw[0]);
-                activity.setResult(Activity.RESULT_OK, new Intent());
+                activity.setResult(ResultCodes.CODE_THREE);
                 activity.finish();
             }, c);
         }, c);

@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashSet;
 
+import app.constants.ResultCodes;
 import unnamed.DataState;
 import unnamed.DatabaseManager;
 import unnamed.DatabaseResultCallback;
@@ -159,8 +160,8 @@ public class SettingsTest {
         Activity watch = open(WearOSPasswordActivityComposable.class, started.intent);
         type(watch, "1234", "1234");
         click(watch, R.string.settings_save);
-        assertEquals(Activity.RESULT_OK, shadowOf(watch).getResultCode());
-        shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(watch).getResultIntent());
+        assertEquals(ResultCodes.CODE_THREE, shadowOf(watch).getResultCode());
+        shadowOf(settings).receiveResult(started.intent, ResultCodes.CODE_THREE, shadowOf(watch).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("wear_os_password_enabled3", false));
         click(settings, R.string.settings_send_to_watch);
