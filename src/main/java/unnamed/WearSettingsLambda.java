@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.R;
+import com.er.mo.apps.mypasswords.UpgradeActivityComposable;
 import com.er.mo.apps.mypasswords.settings.WearOSPasswordActivityComposable;
 
 public final class WearSettingsLambda implements BinaryFunction {
@@ -31,6 +32,7 @@ public final class WearSettingsLambda implements BinaryFunction {
         Composer c = (Composer) composer;
         if (!flavorPro && !hasPro) {
             text(R.string.settings_wear_pro, c);
+            button(R.string.settings_upgrade, () -> context.startActivity(new Intent(context, UpgradeActivityComposable.class)), c);
             return null;
         }
         switchRow(R.string.settings_wear_password, (Boolean) passwordEnabled.getValue(), on -> {

@@ -152,7 +152,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void wearPasswordRoundTripTurnsTheSwitchOn() {
+    public void wearPasswordRoundTripTurnsTheSwitchOnAndNeedsAccess() {
+        Activity free = open(WearOSSettingsActivityComposable.class, null);
+        assertNull(find(free, free.getString(R.string.settings_wear_password)));
+        click(free, R.string.settings_upgrade);
+        assertEquals(UpgradeActivityComposable.class.getName(), startedClass(free));
         prefs.edit().putLong("start_trial_period_millis_4", System.currentTimeMillis()).commit();
         Activity settings = open(WearOSSettingsActivityComposable.class, null);
         click(settings, R.string.settings_wear_password);
