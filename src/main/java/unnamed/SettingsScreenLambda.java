@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.util.Pair;
 
 import com.er.mo.apps.mypasswords.EditActivityComposable;
+import com.er.mo.apps.mypasswords.NavigationActivityComposable;
 import com.er.mo.apps.mypasswords.R;
 import com.er.mo.apps.mypasswords.settings.AboutSettingsActivityComposable;
 import com.er.mo.apps.mypasswords.settings.AppearanceSettingsActivityComposable;
@@ -66,7 +67,8 @@ public final class SettingsScreenLambda extends ComposerLambda {
             }), null, 0L, 0L, new ComposableFunction(2, (c1, s) -> {
                 ButtonKt.button(context.getString(R.string.main_add), () -> {
                     DataState.selectedEntry = null;
-                    return open(context, EditActivityComposable.class).invoke();
+                    return open(context, new Intent(context, EditActivityComposable.class).putExtra(
+                            "com.er.mo.apps.mypasswords.EXTRA_TUVMRUNRURTEFCRUTFNR", NavigationActivityComposable.class.getName())).invoke();
                 }, composer);
                 return null;
             }), new ComposableFunction(3, (c1, s) -> {

@@ -53,8 +53,10 @@ public class EntriesTest {
     }
 
     @Test
-    public void editSavesAnEntryAndRefusesAnEmptyTitle() {
-        Activity edit = open(EditActivityComposable.class, null);
+    public void editFromTheListSavesAnEntryRefusingAnEmptyTitle() {
+        Activity list = open(NavigationActivityComposable.class, null);
+        click(list, R.string.main_add);
+        Activity edit = open(EditActivityComposable.class, shadowOf(list).getNextStartedActivity());
         click(edit, "Save");
         assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
@@ -62,6 +64,7 @@ public class EntriesTest {
         find(edit, "Password").setText("secret");
         click(edit, "Save");
         assertTrue(edit.isFinishing());
+        assertEquals(NavigationActivityComposable.class.getName(), startedClass(edit));
         PasswordItem item = DatabaseManager.getInstance().loadItems(app).get(0);
         assertEquals("Bank", item.title);
         assertEquals("secret", item.password);

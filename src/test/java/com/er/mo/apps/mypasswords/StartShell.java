@@ -174,9 +174,17 @@ public class StartShell {
             System.out.println("(waiting for: pick FILE) " + intent.getAction());
         } else {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(e -> e.controller.get().finish());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(e -> isA(e, info))) {
+                for (int i = stack.size() - 1; !isA(stack.get(i), info); i--) stack.get(i).controller.get().finish();
+                return;
+            }
             if (!stack.isEmpty()) stack.get(stack.size() - 1).controller.pause().stop();
             stack.add(new Entry(Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), intent).setup(), caller, code));
         }
+    }
+
+    static boolean isA(Entry e, ResolveInfo info) {
+        return e.controller.get().getClass().getName().equals(info.activityInfo.name);
     }
 
     void print(View v) {
