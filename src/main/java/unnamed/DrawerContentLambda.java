@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.er.mo.apps.mypasswords.LabelActivityComposable;
+import com.er.mo.apps.mypasswords.LogoutActivity;
 import com.er.mo.apps.mypasswords.R;
 
 import java.util.List;
 import java.util.Map;
 
-/** The drawer: all entries, favourites, archived and each label with its count, then the label list. */
+/** The drawer: all entries, favourites, archived and each label with its count, then the label list and the logout. */
 public final class DrawerContentLambda extends ComposerLambda {
     public DrawerContentLambda(boolean flavorPro, MutableState selected, EntryListViewModel settings, ActionHandler handler, BottomSheetScope drawer,
             Context context, MutableState entries, MutableState labelCounts, MutableState categories,
@@ -27,6 +28,10 @@ public final class DrawerContentLambda extends ComposerLambda {
             ButtonKt.button(context.getString(R.string.main_labels), () -> {
                 drawer.close();
                 context.startActivity(new Intent(context, LabelActivityComposable.class));
+                return null;
+            }, composer);
+            ButtonKt.button(context.getString(R.string.main_logout), () -> {
+                context.startActivity(new Intent(context, LogoutActivity.class).putExtra("com.er.mo.apps.mypasswords.EXTRA_UVTVEFSVFBUFA", true));
                 return null;
             }, composer);
         });

@@ -185,8 +185,10 @@ public class LoginActivityTest {
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
         App.instance.sessionPassword = "secret";
-        Intent intent = new Intent().putExtra("com.er.mo.apps.mypasswords.EXTRA_UVTVEFSVFBUFA", true);
-        Activity logout = open(LogoutActivity.class, intent);
+        Activity list = open(NavigationActivityComposable.class, null);
+        click(list, "Menu");
+        click(list, R.string.main_logout);
+        Activity logout = open(LogoutActivity.class, shadowOf(list).getNextStartedActivity());
         assertNull(App.instance.sessionPassword);
         assertTrue(logout.isFinishing());
         assertEquals(LoginActivityComposable.class.getName(), startedClass(logout));
