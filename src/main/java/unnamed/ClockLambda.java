@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-/** The one-time-code clock: ticks every second while host (set by EntryScreen) lives and has the focus. */
+/** The one-time-code clock: ticks every second while host (set by EntryScreen) lives. */
 public final class ClockLambda implements BinaryFunction, Runnable {
     static Activity host;
     private final Activity owner = host;
@@ -24,7 +24,7 @@ public final class ClockLambda implements BinaryFunction, Runnable {
     @Override
     public void run() {
         if (owner.isDestroyed()) return;
-        if (owner.hasWindowFocus()) time.setValue(System.currentTimeMillis());
+        time.setValue(System.currentTimeMillis());
         handler.postDelayed(this, 1000L);
     }
 }

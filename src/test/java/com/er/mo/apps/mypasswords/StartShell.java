@@ -109,7 +109,11 @@ public class StartShell {
                         byte[] image = Files.readAllBytes(new File(arg).toPath());
                         CameraProvider.frame(BitmapFactory.decodeByteArray(image, 0, image.length));
                     }
-                    case "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                    case "wait" -> {
+                        long millis = (long) (Double.parseDouble(arg) * 1000);
+                        Thread.sleep(millis);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+                    }
                     default -> System.out.println("commands: type N TEXT, click N, long N, back, pick FILE, share FILE, grant, finger, frame FILE, wait SECONDS, quit");
                 }
             } catch (Exception e) {
