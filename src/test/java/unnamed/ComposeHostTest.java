@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,29 @@ public class ComposeHostTest {
         }
         assertEquals(2, composer.root.getChildCount());
         assertEquals("count 2", ((TextView) composer.root.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void effectsRunWhenTheirKeyChangesAndLeftSlotsAreForgotten() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState key = SnapshotStateKt.mutableStateOf("a");
+        MutableState shown = SnapshotStateKt.mutableStateOf(true);
+        StringBuilder runs = new StringBuilder();
+        Object[] kept = new Object[2];
+        ComposeHost.setContent(activity, new ComposableBlock(1, (c, scope) -> {
+            Composer composer = (Composer) c;
+            EffectsKt.LaunchedEffect((s, k) -> runs.append(key.getValue()), composer, key.getValue());
+            if ((Boolean) shown.getValue()) kept[runs.length() > 1 ? 1 : 0] = RememberKt.remember(composer, Object::new);
+            return null;
+        }, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.setValue(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        key.setValue("b");
+        shadowOf(Looper.getMainLooper()).idle();
+        shown.setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ab", runs.toString());
+        assertNotSame(kept[0], kept[1]);
     }
 }
