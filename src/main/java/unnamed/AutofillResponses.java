@@ -24,7 +24,7 @@ public final class AutofillResponses {
             List passwordIds, String requestingPackage, InlinePresentationSpec spec) {
         FillResponse.Builder builder = new FillResponse.Builder();
         boolean found = false;
-        for (PasswordItem item : DatabaseManager.getInstance().loadItems(context)) {
+        for (PasswordItem item : DatabaseManager.getInstance().loadItems(context, new EncryptionHelper(2, password))) {
             if (!matches(item, webDomain) && !matches(item, requestingPackage)) continue;
             String user = item.name == null || item.name.isEmpty() ? item.email : item.name;
             RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_1);

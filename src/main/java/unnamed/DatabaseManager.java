@@ -43,8 +43,11 @@ public class DatabaseManager {
         return db;
     }
 
-    public synchronized ArrayList<PasswordItem> loadItems(Context context) {
-        EncryptionHelper key = App.instance.getSessionStateA();
+    public ArrayList<PasswordItem> loadItems(Context context) {
+        return loadItems(context, App.instance.getSessionStateA());
+    }
+
+    public synchronized ArrayList<PasswordItem> loadItems(Context context, EncryptionHelper key) {
         ArrayList<PasswordItem> items = new ArrayList<>();
         try (PasswordDatabase db = open(context); Cursor cursor = db.queryItems()) {
             while (cursor.moveToNext()) {
