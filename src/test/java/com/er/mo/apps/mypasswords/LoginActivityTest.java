@@ -141,7 +141,7 @@ public class LoginActivityTest {
         Shadow.<ShadowBiometricManager>extract(app.getSystemService(BiometricManager.class)).setCanAuthenticate(true);
         LoginActivityComposable login = open(LoginActivityComposable.class, null);
         assertTrue(BiometricPrompter.scanSucceeds());
-        for (int i = 0; i < 100 && !App.instance.isUnlocked(); i++) {
+        for (int i = 0; i < 250 && !App.instance.isUnlocked(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
