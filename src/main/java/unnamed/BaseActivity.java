@@ -43,6 +43,7 @@ public class BaseActivity extends BaseComponentActivity {
 
     public final boolean hasAccess() {
         long start = getAppPreferences().shared.getLong("start_trial_period_millis_4", 0L);
-        return System.currentTimeMillis() - start < 30L * 24 * 60 * 60 * 1000 || accessLevel == 2;
+        long elapsed = System.currentTimeMillis() - start;
+        return elapsed >= 0 && elapsed < 30L * 24 * 60 * 60 * 1000 || accessLevel == 2;
     }
 }

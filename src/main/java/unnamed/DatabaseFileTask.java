@@ -87,6 +87,12 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
                  Cursor c = check.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name IN (?, ?)",
                          new String[] {"entries", PasswordDatabase.LABELS})) {
                 if (c.getCount() != 2) return R.string.toast_restore_invalid;
+                try (Cursor rows = check.rawQuery("SELECT data FROM entries UNION ALL SELECT name FROM " + PasswordDatabase.LABELS, null)) {
+                    EncryptionHelper key = App.instance.getSessionStateA();
+                    while (rows.moveToNext()) key.process(rows.getString(0));
+                } catch (IllegalStateException e) {
+                    return R.string.toast_restore_password;
+                }
             }
             activity.deleteDatabase(PasswordDatabase.NAME);
             db.getParentFile().mkdirs();

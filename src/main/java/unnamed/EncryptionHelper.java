@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -19,20 +20,27 @@ import javax.crypto.spec.SecretKeySpec;
 public class EncryptionHelper {
 
     private final int mode;
-    private final SecretKeySpec key;
+    private final String password;
+    /** Keys by the salt they are derived from: each value carries its salt ("salt:data"), older values use the install's. */
+    private final HashMap<String, SecretKeySpec> keys = new HashMap<>();
 
     public EncryptionHelper(int mode, String password) {
         this.mode = mode;
-        try {
-            key = new SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
-                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt(), 10000, 256)).getEncoded(), "AES");
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        this.password = password;
     }
 
-    private static byte[] salt() {
-        return Base64.decode(stored(new AppPreferences(App.instance).shared, "encryption_salt", 16), Base64.NO_WRAP);
+    private SecretKeySpec key(String salt) throws GeneralSecurityException {
+        SecretKeySpec key = keys.get(salt);
+        if (key == null) {
+            key = new SecretKeySpec(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(
+                    new PBEKeySpec(password.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256)).getEncoded(), "AES");
+            keys.put(salt, key);
+        }
+        return key;
+    }
+
+    private static String salt() {
+        return stored(new AppPreferences(App.instance).shared, "encryption_salt", 16);
     }
 
     static synchronized String stored(SharedPreferences prefs, String key, int length) {
@@ -56,12 +64,14 @@ public class EncryptionHelper {
             if (mode == Cipher.ENCRYPT_MODE) {
                 byte[] in = value.getBytes(StandardCharsets.UTF_8);
                 byte[] out = Arrays.copyOf(random(12), 12 + in.length + 16);
-                cipher.init(mode, key, new GCMParameterSpec(128, out, 0, 12));
+                String salt = salt();
+                cipher.init(mode, key(salt), new GCMParameterSpec(128, out, 0, 12));
                 cipher.doFinal(in, 0, in.length, out, 12);
-                return Base64.encodeToString(out, Base64.NO_WRAP);
+                return salt + ":" + Base64.encodeToString(out, Base64.NO_WRAP);
             }
-            byte[] in = Base64.decode(value, Base64.NO_WRAP);
-            cipher.init(mode, key, new GCMParameterSpec(128, in, 0, 12));
+            int split = value.indexOf(':');
+            byte[] in = Base64.decode(value.substring(split + 1), Base64.NO_WRAP);
+            cipher.init(mode, key(split < 0 ? salt() : value.substring(0, split)), new GCMParameterSpec(128, in, 0, 12));
             return new String(cipher.doFinal(in, 12, in.length - 12), StandardCharsets.UTF_8);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

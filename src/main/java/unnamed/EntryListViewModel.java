@@ -17,6 +17,7 @@ public final class EntryListViewModel {
     public int sortingType;
     boolean access;
     private ArrayList<PasswordItem> items = new ArrayList<>();
+    private String query;
 
     /** Loads nothing while locked: the screen then goes to the login screen on resume. */
     public void loadEntries(Context context, boolean access) {
@@ -45,9 +46,11 @@ public final class EntryListViewModel {
         archived.setValue(arch);
         labelCounts.setValue(counts);
         entries.setValue(list);
+        if (query != null) search(query);
     }
 
     void search(String query) {
+        this.query = query;
         ArrayList<PasswordItem> list = new ArrayList<>();
         for (PasswordItem e : (ArrayList<PasswordItem>) entries.getValue()) {
             if (Stream.of(e.title, e.name, e.email, e.url, e.note).anyMatch(s -> s != null && s.toLowerCase().contains(query.toLowerCase()))) list.add(e);

@@ -38,6 +38,7 @@ public final class EntryScreen implements BinaryFunction {
         line(c, R.string.login_password, show ? item.password : "••••••••");
         line(c, R.string.entries_url, item.url);
         line(c, R.string.entries_note, item.note);
+        for (PasswordEntry field : item.fields) if (field.kind != 1) line(c, R.string.entries_field, field.text);
         button(show ? R.string.entries_hide : R.string.entries_show, () -> showPassword.setValue(!show), c);
         button(R.string.entries_copy, () -> ClickHandler.copy(activity, item.password), c);
         button(R.string.entries_edit, edit::invoke, c);

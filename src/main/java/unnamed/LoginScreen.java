@@ -43,7 +43,7 @@ public final class LoginScreen implements BinaryFunction {
         int failures = prefs.getInt(FAILURES, 0) + 1;
         if (selfDestruct > 0 && failures >= selfDestruct) {
             DatabaseManager.getInstance().clearAll(context);
-            prefs.edit().remove(FAILURES).remove(SALT).remove(VERIFIER).apply();
+            prefs.edit().remove(FAILURES).remove(SALT).remove(VERIFIER).remove("security_fingerprint").apply();
             new SecureStore(context).clear();
             return -1;
         }

@@ -21,6 +21,7 @@ public final class LoginTask implements BinaryFunction {
     public Object invoke(Object scope, Object continuation) {
         String password = new SecureStore(activity).readPassword();
         if (password != null) {
+            new AppPreferences(activity).shared.edit().remove(LoginScreen.FAILURES).apply();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (kind == 14) {
                     ((LoginActivityComposable) activity).onLoginSuccess(password);

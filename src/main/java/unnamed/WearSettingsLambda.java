@@ -47,13 +47,6 @@ public final class WearSettingsLambda implements BinaryFunction {
             preferencesHolder.putBoolean("wear_os_add_to_watch3", on);
             addToWatch.setValue(on);
         }, c);
-        if ((Boolean) passwordEnabled.getValue()) {
-            button(R.string.settings_send_to_watch, () -> {
-                if (!WearDataLayer.sendPassword(context, preferencesHolder.prefs.getString(WearOSPasswordScreenContent.KEY, null))) {
-                    Toasts.show(context, R.string.settings_no_watch);
-                }
-            }, c);
-        }
         return null;
     }
 }

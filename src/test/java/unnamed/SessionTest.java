@@ -71,6 +71,8 @@ public class SessionTest {
         assertTrue(screen.hasAccess());
         prefs.edit().putLong("start_trial_period_millis_4", System.currentTimeMillis() - 31 * DAY).commit();
         assertFalse(screen.hasAccess());
+        prefs.edit().putLong("start_trial_period_millis_4", System.currentTimeMillis() + DAY).commit();
+        assertFalse(screen.hasAccess());
         BillingStore.setPurchasedForTest(true);
         try {
             assertTrue(Robolectric.buildActivity(UpgradeActivityComposable.class).create().get().hasAccess());

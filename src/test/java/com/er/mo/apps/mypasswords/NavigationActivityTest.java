@@ -22,6 +22,7 @@ import java.util.List;
 
 import unnamed.ComposeHost;
 import unnamed.DataState;
+import unnamed.DatabaseManager;
 import unnamed.PasswordItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,8 @@ public class NavigationActivityTest {
         PasswordItem bank = item("Bank", "alice", null);
         bank.favorite = true;
         save(bank, item("Amazon", "bob", null));
-        NavigationActivityComposable activity = open(NavigationActivityComposable.class, null);
+        ActivityController<NavigationActivityComposable> controller = Robolectric.buildActivity(NavigationActivityComposable.class).setup();
+        NavigationActivityComposable activity = controller.get();
         List<View> shown = views(activity);
         int amazon = shown.indexOf(find(activity, "Amazon"));
         assertTrue(amazon >= 0 && amazon < shown.indexOf(find(activity, "Bank")));
@@ -57,6 +59,13 @@ public class NavigationActivityTest {
         click(activity, "Amazon");
         assertEquals("Amazon", DataState.selectedEntry.title);
         assertEquals(ViewActivityComposable.class.getName(), startedClass(activity));
+
+        type(activity, "ALI");
+        assertNotNull(find(activity, "Bank"));
+        DatabaseManager.getInstance().deleteItem(activity, bank.id);
+        DataState.entriesChanged = true;
+        controller.pause().resume();
+        assertNull(find(activity, "Bank"));
     }
 
     @Test

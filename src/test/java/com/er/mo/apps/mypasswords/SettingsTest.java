@@ -122,10 +122,15 @@ public class SettingsTest {
         }
         assertTrue(auto.exists());
         DatabaseManager.getInstance().clearAll(app);
+        prefs.edit().remove("encryption_salt").commit();
         assertNull(firstTitle());
         new DatabaseResultCallback(a, 2).invoke(file(backup));
         a.backupTask.get();
         assertEquals("Bank", firstTitle());
+        App.instance.sessionPassword = "other";
+        new DatabaseResultCallback(a, 2).invoke(file(backup));
+        assertEquals(R.string.toast_restore_password, (int) a.backupTask.get());
+        App.instance.sessionPassword = "old";
         Files.write(backup.toPath(), "not a database".getBytes());
         new DatabaseResultCallback(a, 2).invoke(file(backup));
         assertEquals(R.string.toast_restore_invalid, (int) a.backupTask.get());
@@ -168,8 +173,6 @@ public class SettingsTest {
         shadowOf(settings).receiveResult(started.intent, ResultCodes.CODE_THREE, shadowOf(watch).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("wear_os_password_enabled3", false));
-        click(settings, R.string.settings_send_to_watch);
-        assertEquals(settings.getString(R.string.settings_no_watch), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
