@@ -53,9 +53,9 @@ public final class CropScreen implements BinaryFunction {
         entry.encryptWith(App.instance.getSessionStateB());
         DatabaseManager manager = DatabaseManager.getInstance();
         synchronized (manager) {
-            PasswordDatabase db = DatabaseManager.open(activity);
-            manager.saveEntry(db, entry);
-            db.close();
+            try (PasswordDatabase db = DatabaseManager.open(activity)) {
+                manager.saveEntry(db, entry);
+            }
         }
         DataState.entriesChanged = true;
         activity.finish();

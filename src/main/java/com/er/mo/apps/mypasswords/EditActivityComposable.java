@@ -28,8 +28,9 @@ public final class EditActivityComposable extends BaseActivity {
 
         // Save the new entry to database
         synchronized (dbInstance) {
+            PasswordDatabase wdb = null;
             try {
-                PasswordDatabase wdb = new PasswordDatabase(this, "maessostrdsworagessafe");
+                wdb = new PasswordDatabase(this, "maessostrdsworagessafe");
                 wdb.open();
                 dbInstance.saveEntry(wdb, newEntry);
                 wdb.close();
@@ -39,7 +40,8 @@ public final class EditActivityComposable extends BaseActivity {
                 DataState.entriesChanged = true;
 
             } catch (Exception e) {
-                // On failure the flag stays unchanged and only a toast is shown.
+                // On failure the connection is closed, the flag stays unchanged and a toast is shown.
+                if (wdb != null) wdb.close();
                 Toasts.show(this, R.string.toast_database_server_error);
                 return;
             }

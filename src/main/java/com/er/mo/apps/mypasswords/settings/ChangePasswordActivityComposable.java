@@ -53,12 +53,13 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
         // synchronizes on the same instance.
         synchronized (DatabaseManager.getInstance()) {
             PasswordDatabase database = null;
+            Cursor items = null;
             try {
                 database = new PasswordDatabase(ChangePasswordActivityComposable.this,
                         "maessostrdsworagessafe");
                 database.open();
 
-                Cursor items = database.queryItems();
+                items = database.queryItems();
                 // An empty table skips the loop, and the cursor is still closed below.
                 if (items.getCount() > 0) {
                     while (items.moveToNext()) {
@@ -94,6 +95,8 @@ public final class ChangePasswordActivityComposable extends BaseComposeActivity 
             } catch (Exception e) {
                 Toasts.show(this, R.string.toast_database_server_error);
             } finally {
+                if (items != null)
+                    items.close();
                 if (database != null)
                     database.close();
             }
