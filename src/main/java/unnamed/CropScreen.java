@@ -50,7 +50,7 @@ public final class CropScreen implements BinaryFunction {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         square.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         entry.attachments.add(new Attachment(System.currentTimeMillis(), bytes.toByteArray()));
-        entry.encryptWith(App.instance.getSessionStateB());
+        entry.encryptWith(App.instance.getEncryptor());
         DatabaseManager manager = DatabaseManager.getInstance();
         synchronized (manager) {
             try (PasswordDatabase db = DatabaseManager.open(activity)) {

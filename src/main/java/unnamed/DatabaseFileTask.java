@@ -88,7 +88,7 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
                          new String[] {"entries", PasswordDatabase.LABELS})) {
                 if (c.getCount() != 2) return R.string.toast_restore_invalid;
                 try (Cursor rows = check.rawQuery("SELECT data FROM entries UNION ALL SELECT name FROM " + PasswordDatabase.LABELS, null)) {
-                    EncryptionHelper key = App.instance.getSessionStateA();
+                    EncryptionHelper key = App.instance.getDecryptor();
                     while (rows.moveToNext()) key.process(rows.getString(0));
                 } catch (IllegalStateException e) {
                     return R.string.toast_restore_password;
@@ -131,7 +131,7 @@ public class DatabaseFileTask extends AsyncTask<Object, Void, Integer> {
             if (row.size() != HEADER.size()) return R.string.toast_import_invalid;
         }
         if (rows.isEmpty() || !rows.get(0).equals(HEADER)) return R.string.toast_import_invalid;
-        EncryptionHelper key = App.instance.getSessionStateB();
+        EncryptionHelper key = App.instance.getEncryptor();
         try (PasswordDatabase db = DatabaseManager.open(activity)) {
             for (List<String> row : rows.subList(1, rows.size())) {
                 PasswordItem item = new PasswordItem();

@@ -44,7 +44,7 @@ public class DatabaseManager {
     }
 
     public ArrayList<PasswordItem> loadItems(Context context) {
-        return loadItems(context, App.instance.getSessionStateA());
+        return loadItems(context, App.instance.getDecryptor());
     }
 
     public synchronized ArrayList<PasswordItem> loadItems(Context context, EncryptionHelper key) {
@@ -60,7 +60,7 @@ public class DatabaseManager {
     }
 
     public synchronized ArrayList<StoredEntry> loadLabels(Context context) {
-        EncryptionHelper key = App.instance.getSessionStateA();
+        EncryptionHelper key = App.instance.getDecryptor();
         ArrayList<StoredEntry> labels = new ArrayList<>();
         try (PasswordDatabase db = open(context);
              Cursor cursor = db.sqlite.query(PasswordDatabase.LABELS, null, null, null, null, null, null)) {
@@ -78,7 +78,7 @@ public class DatabaseManager {
     }
 
     public synchronized void saveLabel(Context context, StoredEntry label) {
-        label.encryptWith(App.instance.getSessionStateB());
+        label.encryptWith(App.instance.getEncryptor());
         try (PasswordDatabase db = open(context)) {
             db.commitEntry(label);
         }
@@ -87,7 +87,7 @@ public class DatabaseManager {
     public synchronized void deleteLabel(Context context, long id) {
         delete(context, PasswordDatabase.LABELS, id);
         ArrayList<PasswordItem> items = loadItems(context);
-        EncryptionHelper key = App.instance.getSessionStateB();
+        EncryptionHelper key = App.instance.getEncryptor();
         try (PasswordDatabase db = open(context)) {
             for (PasswordItem item : items) {
                 if (item.labelIds.remove(Long.valueOf(id))) {

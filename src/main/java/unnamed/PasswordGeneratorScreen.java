@@ -37,7 +37,7 @@ public final class PasswordGeneratorScreen implements BinaryFunction {
         button(R.string.entries_generate, this::generate, c);
         button(R.string.entries_copy, () -> ClickHandler.copy(activity, pw), c);
         button(R.string.entries_use, () -> {
-            activity.setResult(ResultCodes.CODE_TWO, new Intent().putExtra(Intent.EXTRA_TEXT, pw));
+            activity.setResult(ResultCodes.CODE_GENERATED_PASSWORD, new Intent().putExtra(Intent.EXTRA_TEXT, pw));
             activity.finish();
         }, c);
         return null;

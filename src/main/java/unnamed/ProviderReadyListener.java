@@ -33,7 +33,7 @@ public final class ProviderReadyListener implements Runnable {
         camera.analyser = frame -> {
             String text = decode((Bitmap) frame);
             if (text != null) {
-                activity.setResult(ResultCodes.CODE_ONE, new Intent().putExtra(Intent.EXTRA_TEXT, text));
+                activity.setResult(ResultCodes.CODE_SCANNED_TEXT, new Intent().putExtra(Intent.EXTRA_TEXT, text));
                 activity.finish();
             }
             return null;

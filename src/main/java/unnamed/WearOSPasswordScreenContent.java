@@ -30,7 +30,7 @@ public final class WearOSPasswordScreenContent implements BinaryFunction {
                     return;
                 }
                 activity.settings().putString(KEY, pw[0]);
-                activity.setResult(ResultCodes.CODE_THREE);
+                activity.setResult(ResultCodes.CODE_WEAR_OS_PASSWORD);
                 activity.finish();
             }, c);
         }, c);

@@ -27,7 +27,7 @@ public class DataTest {
         item.labelIds.add(7L);
         item.fields.add(new PasswordEntry(1, "JBSWY3DPEHPK3PXP"));
         item.attachments.add(new Attachment(3, new byte[] {1, 2}));
-        item.encryptWith(app.getSessionStateB());
+        item.encryptWith(app.getEncryptor());
         PasswordDatabase db = DatabaseManager.open(app);
         DatabaseManager.getInstance().saveEntry(db, item);
         db.close();

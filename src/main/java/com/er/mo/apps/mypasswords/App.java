@@ -99,11 +99,11 @@ public class App extends Application {
         this.appComponent = component;
     }
 
-    public final EncryptionHelper getSessionStateA() {
+    public final EncryptionHelper getDecryptor() {
         return new EncryptionHelper(2, this.sessionPassword);
     }
 
-    public final EncryptionHelper getSessionStateB() {
+    public final EncryptionHelper getEncryptor() {
         return new EncryptionHelper(1, this.sessionPassword);
     }
 

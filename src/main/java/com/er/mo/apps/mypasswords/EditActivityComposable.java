@@ -21,7 +21,7 @@ public final class EditActivityComposable extends BaseActivity {
      * lock, so concurrent saves do not interleave.
      */
     public final void saveEntry(PasswordItem newEntry) {
-        newEntry.encryptWith(App.instance.getSessionStateB());
+        newEntry.encryptWith(App.instance.getEncryptor());
 
         // Get database instance
         DatabaseManager dbInstance = DatabaseManager.getInstance();

@@ -124,7 +124,7 @@ public class EntriesTest {
         click(generator, "Generate password");
         assertEquals("Choose a length and at least one character set", ShadowToast.getTextOfLatestToast());
         click(generator, "Use");
-        assertEquals(ResultCodes.CODE_TWO, shadowOf(generator).getResultCode());
+        assertEquals(ResultCodes.CODE_GENERATED_PASSWORD, shadowOf(generator).getResultCode());
         assertTrue(shadowOf(generator).getResultIntent().getStringExtra(Intent.EXTRA_TEXT).matches("[a-z0-9]{24}"));
     }
 }

@@ -50,7 +50,7 @@ public class ScannerTest {
         }
         CameraProvider.frame(Bitmap.createBitmap(pixels, 200, 200, Bitmap.Config.ARGB_8888));
         assertTrue(scanner.isFinishing());
-        assertEquals(ResultCodes.CODE_ONE, shadowOf(scanner).getResultCode());
+        assertEquals(ResultCodes.CODE_SCANNED_TEXT, shadowOf(scanner).getResultCode());
         assertEquals("JBSWY3DPEHPK3PXP", shadowOf(scanner).getResultIntent().getStringExtra(Intent.EXTRA_TEXT));
     }
 }

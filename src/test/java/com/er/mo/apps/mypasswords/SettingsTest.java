@@ -169,8 +169,8 @@ public class SettingsTest {
         Activity watch = open(WearOSPasswordActivityComposable.class, started.intent);
         type(watch, "1234", "1234");
         click(watch, R.string.settings_save);
-        assertEquals(ResultCodes.CODE_THREE, shadowOf(watch).getResultCode());
-        shadowOf(settings).receiveResult(started.intent, ResultCodes.CODE_THREE, shadowOf(watch).getResultIntent());
+        assertEquals(ResultCodes.CODE_WEAR_OS_PASSWORD, shadowOf(watch).getResultCode());
+        shadowOf(settings).receiveResult(started.intent, ResultCodes.CODE_WEAR_OS_PASSWORD, shadowOf(watch).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean("wear_os_password_enabled3", false));
     }
