@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LoaderKt {
-    public static StateLoader rememberLoader(Wrapper contract, ValueCallback onResult, Composer composer) {
+    public static StateLoader rememberLoader(StartActivityForResult contract, ValueCallback onResult, Composer composer) {
         StateLoader loader = (StateLoader) RememberKt.remember(composer, () -> new StateLoader((BaseComponentActivity) composer.activity));
         loader.onResult = onResult;
         return loader;

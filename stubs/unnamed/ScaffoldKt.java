@@ -10,12 +10,12 @@ public final class ScaffoldKt {
     }
 
     /** The drawer's sheet shows above the content while its state is open. */
-    public static void navigationDrawer(ComposableFunction drawerContent, Modifier modifier, BottomSheetScope state, boolean gestures, long scrimColor, ComposableFunction content, Composer composer, int changed) {
+    public static void navigationDrawer(ComposableFunction drawerContent, Modifier modifier, DrawerState state, boolean gestures, long scrimColor, ComposableFunction content, Composer composer, int changed) {
         if (state.isOpen()) composer.column(null, drawerContent, null);
         content.invoke(composer, null);
     }
 
-    public static BottomSheetScope rememberLabelExpansion(LabelState initial, Composer composer, int changed) {
-        return (BottomSheetScope) RememberKt.remember(composer, () -> new BottomSheetScope(initial));
+    public static DrawerState rememberLabelExpansion(LabelState initial, Composer composer, int changed) {
+        return (DrawerState) RememberKt.remember(composer, () -> new DrawerState(initial));
     }
 }

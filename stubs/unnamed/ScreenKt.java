@@ -7,7 +7,7 @@ public final class ScreenKt {
     }
 
     /** A row of the navigation icon, the title and the actions. */
-    public static void topAppBar(ComposableFunction title, Modifier modifier, ComposableFunction navigationIcon, ComposableFunction actions, float height, Object insets, Object colors, Scope scrollBehavior, Composer composer, int changed, int defaults) {
+    public static void topAppBar(ComposableFunction title, Modifier modifier, ComposableFunction navigationIcon, ComposableFunction actions, float height, Object insets, Object colors, TopAppBarScrollBehavior scrollBehavior, Composer composer, int changed, int defaults) {
         composer.row(modifier, navigationIcon, title, actions);
     }
 }

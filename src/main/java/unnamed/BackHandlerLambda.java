@@ -5,11 +5,11 @@ import android.content.Context;
 
 /** Back closes the search, else the drawer, else the screen. */
 public final class BackHandlerLambda implements Callback {
-    private final BottomSheetScope drawer;
+    private final DrawerState drawer;
     private final Context context;
     private final MutableState searchActive, searchQuery;
 
-    public BackHandlerLambda(BottomSheetScope drawer, ActionHandler handler, ModalState modalState, EntryListViewModel settings, Context context,
+    public BackHandlerLambda(DrawerState drawer, ActionHandler handler, ModalState modalState, EntryListViewModel settings, Context context,
             MutableState searchActive, MutableState searchQuery, ReadOnlyState section, MutableState selected) {
         this.drawer = drawer;
         this.context = context;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /** The drawer: all entries, favourites, archived and each label with its count, then the label list and the logout. */
 public final class DrawerContentLambda extends ComposerLambda {
-    public DrawerContentLambda(boolean flavorPro, MutableState selected, EntryListViewModel settings, ActionHandler handler, BottomSheetScope drawer,
+    public DrawerContentLambda(boolean flavorPro, MutableState selected, EntryListViewModel settings, ActionHandler handler, DrawerState drawer,
             Context context, MutableState entries, MutableState labelCounts, MutableState categories,
             MutableState favorites, MutableState archived, ReadOnlyState section) {
         super(composer -> {
@@ -37,7 +37,7 @@ public final class DrawerContentLambda extends ComposerLambda {
         });
     }
 
-    private static void item(Composer composer, MutableState selected, BottomSheetScope drawer, String name, int count, Object section) {
+    private static void item(Composer composer, MutableState selected, DrawerState drawer, String name, int count, Object section) {
         ButtonKt.button(composer.activity.getString(R.string.main_count, name, count), () -> {
             selected.setValue(section);
             drawer.close();

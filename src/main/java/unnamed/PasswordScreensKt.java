@@ -119,7 +119,7 @@ public abstract class PasswordScreensKt {
 			Updater.set(ComposeNode.setModifier, composer, composed);
 			ImageKt.image(PainterResources.painterResource(R.drawable.ic_mtrl_circles_96px, composer, 0), StringResources.stringResource(R.string.app_name, composer), Modifiers.size(EmptyModifier.INSTANCE, 192.0F), null, null, 0.0F, composer, 392, 120);
 			String emptyText = StringResources.stringResource(R.string.list_is_empty, composer);
-			FontStyle weight = FontStyle.bold;
+			FontWeight weight = FontWeight.bold;
 			TextKt.text(emptyText, null, ColorDefaults.gray, TextUnits.sp(21), weight, TextAligns.center, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 261930);
 			composer.endGroup(true);
 		} else {
@@ -371,7 +371,7 @@ public abstract class PasswordScreensKt {
 				// (bits 19–21) in 0x380 for lazyColumn. The scrollbar gets listState's slot moved
 				// down to bits 1–3 (>> 15).
 				int shifted = changed >> 12;
-				LifecycleKt.lazyColumn(shifted & 0x380 | (shifted & 0x70 | 6), 504, null, null, null, null, content, composer, listState2, fillMax, paddingValues, false);
+				LazyDslKt.lazyColumn(shifted & 0x380 | (shifted & 0x70 | 6), 504, null, null, null, null, content, composer, listState2, fillMax, paddingValues, false);
 				ScrollbarKt.scrollbar(listState2, PaddingKt.paddingOf(boxScope.align(Alignments.alignEnd), paddingValues), composer, changed >> 15 & 0xe);
 				composer.endGroup(true);
 				composer.endGroup(false);
@@ -493,7 +493,7 @@ public abstract class PasswordScreensKt {
 			}
 			PreferencesHolder preferencesHolder = (PreferencesHolder) next;
 			// The flag is read from preferences; a missing key counts as false and gives Closed.
-			BottomSheetScope labelExpansion = ScaffoldKt.rememberLabelExpansion(preferencesHolder.prefs.getBoolean("appearance_open_label_list3", false) ? LabelState.Open : LabelState.Closed, composer, 0);
+			DrawerState labelExpansion = ScaffoldKt.rememberLabelExpansion(preferencesHolder.prefs.getBoolean("appearance_open_label_list3", false) ? LabelState.Open : LabelState.Closed, composer, 0);
 			Object next2 = composer.rememberedValue();
 			if (next2 == empty) {
 				next2 = EffectsKt.rememberActionHandler(composer);
@@ -671,7 +671,7 @@ public abstract class PasswordScreensKt {
 				composer.startReplaceableGroup(-1656999972);
 				// The 0xe part moves saveAction's slot (bits 13–15) down to slot 1. The end button
 				// below does the same for onTriggerAction (bits 16–18, >> 15).
-				ProgressKt.button(saveAction, Keyframes.floatSpec(0.0F, 1), false, null, null, IndicatorStyles.startIcon, composer, changed >> 12 & 0xe | 0x180030, 60);
+				IconButtonKt.button(saveAction, Keyframes.floatSpec(0.0F, 1), false, null, null, IndicatorStyles.startIcon, composer, changed >> 12 & 0xe | 0x180030, 60);
 			} else {
 				composer.startReplaceableGroup(-1680660288);
 			}
@@ -685,10 +685,10 @@ public abstract class PasswordScreensKt {
 			// The shift moves loadingDone from slot 1 to bits 4–6 and onDismiss from slot 2 to
 			// bits 7–9, matching their second and third positions in searchField.
 			int shifted = changed << 3;
-			Toggle.searchField(ua, loadingDone, onDismiss, modifierWeight, null, null, fieldColors, ua1, composer, shifted & 0x70 | 0x30000006 | shifted & 0x380);
+			SearchBarKt.searchField(ua, loadingDone, onDismiss, modifierWeight, null, null, fieldColors, ua1, composer, shifted & 0x70 | 0x30000006 | shifted & 0x380);
 			if (!loadingDone) {
 				composer.startReplaceableGroup(-1654548027);
-				ProgressKt.button(onTriggerAction, Keyframes.floatSpec(0.0F, 1), false, null, null, IndicatorStyles.endIcon, composer, changed >> 15 & 0xe | 0x180030, 60);
+				IconButtonKt.button(onTriggerAction, Keyframes.floatSpec(0.0F, 1), false, null, null, IndicatorStyles.endIcon, composer, changed >> 15 & 0xe | 0x180030, 60);
 			} else {
 				composer.startReplaceableGroup(-1680660288);
 			}
@@ -919,7 +919,7 @@ public abstract class PasswordScreensKt {
 				Updater.set(setModifier2, composer, composed6);
 				String text = (String) mutableText.text;
 				TextStyle style = ((ThemeTokens) composer.consume(LocalThemeTokens.local)).body;
-				FontStyle medium = FontStyle.medium;
+				FontWeight medium = FontWeight.medium;
 				long primary = ((ThemeColors) composer.consume(ThemeLocals.localColors)).primary;
 				float progressValue = progress;
 				TextKt.text(text, null, primary, 0L, medium, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
@@ -932,7 +932,7 @@ public abstract class PasswordScreensKt {
 					next4 = (Callback) () -> Float.valueOf(progressValue);
 					composer.updateRememberedValue(next4);
 				}
-				ProgressKt2.circularProgress((Callback) next4, Modifiers.size(emptyModifier, 24.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 48);
+				ProgressIndicatorKt.circularProgress((Callback) next4, Modifiers.size(emptyModifier, 24.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 48);
 				composer.endGroup(true);
 			}
 			composer.endGroup(false);
@@ -947,7 +947,7 @@ public abstract class PasswordScreensKt {
 		}
 	}
 
-	public static final void ScreenScaffold(int numItems, Object pattern, Scope resource, Callback onBack, Callback onMenu, Callback onSort, Callback onDisplayLegacy, Callback onAutofillSettings, Callback onSecuritySettings, Callback onAppearanceSettings, Callback onBackup, Callback onRestore, Callback onClickLicenses, Callback onClearData, Callback onHelp, Composer composer, int i) {
+	public static final void ScreenScaffold(int numItems, Object pattern, TopAppBarScrollBehavior resource, Callback onBack, Callback onMenu, Callback onSort, Callback onDisplayLegacy, Callback onAutofillSettings, Callback onSecuritySettings, Callback onAppearanceSettings, Callback onBackup, Callback onRestore, Callback onClickLicenses, Callback onClearData, Callback onHelp, Composer composer, int i) {
 		composer.startRestartGroup(850604416);
 		int changed = i | (composer.changed(numItems) ? 4 : 2) | (composer.changedInstance(pattern) ? 32 : 16) | (composer.changed(resource) ? 256 : 128)
 				| (composer.changedInstance(onMenu) ? 16384 : 8192) | (composer.changedInstance(onSort) ? 131072 : 65536)
@@ -998,7 +998,7 @@ public abstract class PasswordScreensKt {
 				composer.updateRememberedValue(next3);
 			}
 			MutableState addToWatch = (MutableState) next3;
-			Wrapper wrapper = new Wrapper(3);
+			StartActivityForResult wrapper = new StartActivityForResult(3);
 			// The loader callback is rebuilt only if the preferences holder or context is a new
 			// instance.
 			boolean invalid = composer.changedInstance(preferencesHolder) | composer.changedInstance(context);

@@ -14,7 +14,7 @@ public final class ScreenContentLambda extends ComposerLambda {
             Callback[] items = {onAppearanceSettings, onSecuritySettings, onAutofillSettings, onBackup, onRestore, onClickLicenses, onHelp, onClearData, onDisplayLegacy};
             MutableState state = (MutableState) menu;
             ButtonKt.button(composer.activity.getString(R.string.main_sort), onSort, composer);
-            ProgressKt.button(onMenu, null, true, null, null, IndicatorStyles.endIcon, composer, 0, 0);
+            IconButtonKt.button(onMenu, null, true, null, null, IndicatorStyles.endIcon, composer, 0, 0);
             if ((Boolean) state.getValue()) {
                 SurfaceKt.surface(null, null, null, null, new ComposableFunction(0, (c1, s) -> {
                     for (int k = 0; k < items.length; k++) {

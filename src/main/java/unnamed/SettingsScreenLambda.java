@@ -22,7 +22,7 @@ import java.util.List;
 public final class SettingsScreenLambda extends ComposerLambda {
     public SettingsScreenLambda(SnackbarState snackbar, ModalState modalState, MutableState labels, EntryListViewModel settings, Context context,
             boolean proEnabled, MutableState searchActive, MutableState searchQuery, ActionHandler handler,
-            BottomSheetScope drawer, boolean flavorPro, ReadOnlyState section, SelectionState selectionState,
+            DrawerState drawer, boolean flavorPro, ReadOnlyState section, SelectionState selectionState,
             ReadOnlyState scrolled, ListState listState, PreferencesHolder prefs, MutableState bannerVisible) {
         super(composer -> {
             MutableState menu = (MutableState) RememberKt.remember(composer, () -> SnapshotStateKt.mutableStateOf(false));

@@ -1,8 +1,8 @@
 // Stand-in for Material 3's DrawerState: the drawer shows its sheet while open.
 package unnamed;
 
-public final class BottomSheetScope extends MutableState {
-    BottomSheetScope(LabelState value) {
+public final class DrawerState extends MutableState {
+    DrawerState(LabelState value) {
         super(value);
     }
 

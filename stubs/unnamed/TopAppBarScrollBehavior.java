@@ -1,5 +1,5 @@
 // Stand-in for Material 3's TopAppBarScrollBehavior.
 package unnamed;
 
-public final class Scope {
+public final class TopAppBarScrollBehavior {
 }

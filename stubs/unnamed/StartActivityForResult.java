@@ -1,7 +1,7 @@
 // Stand-in for androidx's ActivityResultContracts.StartActivityForResult.
 package unnamed;
 
-public final class Wrapper {
-    public Wrapper(int kind) {
+public final class StartActivityForResult {
+    public StartActivityForResult(int kind) {
     }
 }
