@@ -24,7 +24,6 @@ import unnamed.BiometricPrompter;
 import unnamed.ComposableBlock;
 import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
-import unnamed.TaskDispatchers;
 import unnamed.EmptyItemList;
 import unnamed.IntentCompatHelper;
 import unnamed.LaunchContexts;
@@ -32,7 +31,6 @@ import unnamed.StateCell;
 import unnamed.Scopes;
 import unnamed.StateFactory;
 import unnamed.EdgeToEdgeSupport;
-import unnamed.TaskDispatcher;
 
 /**
  * Unlock screen started through the autofill service's authentication intent. It ends with
@@ -57,22 +55,21 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
         // If the app is already unlocked, answer straight away with the held master password and
         // never show the unlock screen.
         if (app != null && app.isUnlocked()) {
-            String str = app.sessionPassword;
-            returnFillResponse(str);
+            returnFillResponse(app.sessionPassword);
             return;
         }
         // The unlock screen is shown only when this stored value exists. Otherwise the activity
         // finishes without calling setResult, so the caller gets RESULT_CANCELED and nothing is
         // filled.
-        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", 0).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
+        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", MODE_PRIVATE).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
             SharedPreferences sharedPreferences = getSettings().preferences;
             // Stored as a string preference. A non-numeric value throws NumberFormatException
             // here.
             this.selfDestructMode = Integer.parseInt(sharedPreferences.getString("security_self_destruct3", "0"));
             // Only a stored value of exactly 1 turns this flag on; any other value gives false.
-            boolean z = sharedPreferences.getInt("keyboard_type3", 0) == 1;
+            boolean useNumericKeyboard = sharedPreferences.getInt("keyboard_type3", 0) == 1;
             EdgeToEdgeSupport.enable(this);
-            ComposeHost.setContent(this, new ComposableBlock(-927322594, new AuthScreenContent(this, z, 0), true));
+            ComposeHost.setContent(this, new ComposableBlock(-927322594, new AuthScreenContent(this, useNumericKeyboard, 0), true));
             return;
         }
         finish();
@@ -83,7 +80,7 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
         super.onResume();
         // The biometric prompt is offered again on every resume. It requires the same stored value
         // and the fingerprint setting, and the device must be able to authenticate.
-        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", 0).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
+        if (getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", MODE_PRIVATE).getString("hMubXlwYXNzdooyZHMmdjcn", null) != null) {
             if (getSettings().preferences.getBoolean("security_fingerprint", false)) {
                 BiometricPrompter biometricPrompter = new BiometricPrompter(12, this, this);
                 if (biometricPrompter.canAuthenticate()) {
@@ -96,7 +93,6 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
     @Override
     public final void onAuthenticated() {
         ActivityScope scope = Scopes.forLifecycle(this);
-        TaskDispatcher dispatcher = TaskDispatchers.background;
         CoroutineLauncher.launch(scope, LaunchContexts.DEFAULT, null, new LoginTask(this, null, 1), 2);
     }
 
@@ -104,36 +100,35 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
      * Rebuilds the fill request from the extras the service put on the launching intent. Below API
      * 26 the result intent carries no response at all.
      */
-    public final void returnFillResponse(String str) {
-        ArrayList parcelableArrayListExtra;
-        ArrayList list;
+    public final void returnFillResponse(String password) {
+        ArrayList usernameFieldsExtra;
+        ArrayList passwordFieldsExtra;
         InlinePresentationSpec inlinePresentationSpec = null;
         Intent intent = new Intent();
         if (Build.VERSION.SDK_INT >= 26) {
-            String stringExtra = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_WEB_DOMAIN");
+            String webDomain = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_WEB_DOMAIN");
             if (Build.VERSION.SDK_INT >= 34) {
-                parcelableArrayListExtra = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS", AutofillId.class);
+                usernameFieldsExtra = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS", AutofillId.class);
             } else {
-                parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS");
+                usernameFieldsExtra = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_USERNAME_FIELDS");
             }
             // A missing field list becomes an empty list and a missing package becomes "", so the
             // response builder never receives null for these.
-            List list1 = parcelableArrayListExtra == null ? EmptyItemList.INSTANCE : parcelableArrayListExtra;
+            List usernameFields = usernameFieldsExtra == null ? EmptyItemList.INSTANCE : usernameFieldsExtra;
             if (Build.VERSION.SDK_INT >= 34) {
-                list = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS", AutofillId.class);
+                passwordFieldsExtra = IntentCompatHelper.getParcelableArrayList(getIntent(), "com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS", AutofillId.class);
             } else {
-                list = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS");
+                passwordFieldsExtra = getIntent().getParcelableArrayListExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_PASSWORD_FIELDS");
             }
-            List list2 = list == null ? EmptyItemList.INSTANCE : list;
-            String stringExtra2 = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_REQUESTING_PACKAGE");
-            String str2 = stringExtra2 == null ? "" : stringExtra2;
+            List passwordFields = passwordFieldsExtra == null ? EmptyItemList.INSTANCE : passwordFieldsExtra;
+            String packageExtra = getIntent().getStringExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_REQUESTING_PACKAGE");
+            String requestingPackage = packageExtra == null ? "" : packageExtra;
             if (Build.VERSION.SDK_INT >= 30) {
-                Intent intent2 = getIntent();
                 Object spec = null;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    spec = IntentCompatHelper.getInlineSpec(intent2, InlinePresentationSpec.class);
+                    spec = IntentCompatHelper.getInlineSpec(getIntent(), InlinePresentationSpec.class);
                 } else {
-                    Parcelable parcelableExtra = intent2.getParcelableExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC");
+                    Parcelable parcelableExtra = getIntent().getParcelableExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC");
                     // The type check leaves the spec null when the extra is absent or holds
                     // another type.
                     if (InlinePresentationSpec.class.isInstance(parcelableExtra)) {
@@ -142,15 +137,14 @@ public final class AutofillAuthActivity extends BaseActivity implements Biometri
                 }
                 inlinePresentationSpec = (InlinePresentationSpec) spec;
             }
-            int requestCode = AutofillAuthService.DEFAULT_REQUEST_CODE;
-            FillResponse e = AutofillResponses.buildResponse(this, str, stringExtra, list1, list2, str2, inlinePresentationSpec);
+            FillResponse response = AutofillResponses.buildResponse(this, password, webDomain, usernameFields, passwordFields, requestingPackage, inlinePresentationSpec);
             // If no response is built, RESULT_OK is still returned, just without an authentication
             // result.
-            if (e != null) {
-                intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", e);
+            if (response != null) {
+                intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", response);
             }
         }
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

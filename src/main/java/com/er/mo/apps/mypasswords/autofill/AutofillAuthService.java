@@ -5,6 +5,7 @@ import android.app.assist.AssistStructure;
 import android.content.Intent;
 import android.os.Build;
 import android.os.CancellationSignal;
+import android.text.InputType;
 import android.service.autofill.AutofillService;
 import android.service.autofill.FillCallback;
 import android.service.autofill.FillContext;
@@ -91,8 +92,7 @@ public final class AutofillAuthService extends AutofillService {
             InlineSuggestionsRequest inlineSuggestionsRequest2 = fillRequest.getInlineSuggestionsRequest();
             intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC", (inlineSuggestionsRequest2 == null || (inlinePresentationSpecs = inlineSuggestionsRequest2.getInlinePresentationSpecs()) == null) ? null : (InlinePresentationSpec) CollectionHelpers.firstOrNull(inlinePresentationSpecs));
         }
-        // FLAG_CANCEL_CURRENT | FLAG_MUTABLE
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 301989888);
+        PendingIntent activity = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
         String string = getString(R.string.app_name);
         RemoteViews remoteViews = new RemoteViews(getPackageName(), android.R.layout.simple_list_item_1);
         remoteViews.setTextViewText(android.R.id.text1, string);
@@ -150,9 +150,9 @@ public final class AutofillAuthService extends AutofillService {
         if (autofillHints != null) {
             for (String str : autofillHints) {
                 if (StringMatcher.matches(str, "password", true) || StringMatcher.matches(str, "webauthn", true)) {
-                    AutofillId autofillId2 = viewNode.getAutofillId();
-                    if (autofillId2 != null) {
-                        ((ArrayList) fields.second).add(autofillId2);
+                    AutofillId autofillId = viewNode.getAutofillId();
+                    if (autofillId != null) {
+                        ((ArrayList) fields.second).add(autofillId);
                     }
                     break;
                 }
@@ -163,23 +163,22 @@ public final class AutofillAuthService extends AutofillService {
         // name is compared as "".
         if (StringMatcher.matches(className == null ? "" : className, "EditText", false)) {
             int inputType = viewNode.getInputType();
-            // 128 and 16: password variations; 32: e-mail address variation.
-            if ((inputType & 128) != 0 || (inputType & 16) != 0) {
-                AutofillId autofillId3 = viewNode.getAutofillId();
-                if (autofillId3 != null && !((ArrayList) fields.second).contains(autofillId3)) {
-                    ((ArrayList) fields.second).add(autofillId3);
+            if ((inputType & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0 || (inputType & InputType.TYPE_NUMBER_VARIATION_PASSWORD) != 0) {
+                AutofillId autofillId = viewNode.getAutofillId();
+                if (autofillId != null && !((ArrayList) fields.second).contains(autofillId)) {
+                    ((ArrayList) fields.second).add(autofillId);
                 }
-            } else if ((inputType & 32) != 0) {
-                AutofillId autofillId4 = viewNode.getAutofillId();
-                if (autofillId4 != null && !((ArrayList) fields.first).contains(autofillId4)) {
-                    ((ArrayList) fields.first).add(autofillId4);
+            } else if ((inputType & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) != 0) {
+                AutofillId autofillId = viewNode.getAutofillId();
+                if (autofillId != null && !((ArrayList) fields.first).contains(autofillId)) {
+                    ((ArrayList) fields.first).add(autofillId);
                 }
             } else {
                 // Plain text fields are kept only as the fallback username candidates used in
                 // onFillRequest.
-                AutofillId autofillId5 = viewNode.getAutofillId();
-                if (autofillId5 != null && (!((ArrayList) fields.third).contains(autofillId5))) {
-                    ((ArrayList) fields.third).add(autofillId5);
+                AutofillId autofillId = viewNode.getAutofillId();
+                if (autofillId != null && (!((ArrayList) fields.third).contains(autofillId))) {
+                    ((ArrayList) fields.third).add(autofillId);
                 }
             }
         }
