@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class IntentCompatHelper {
-    public static Object getStreamExtra(Intent intent) {
+    public static Uri getStreamExtra(Intent intent) {
         return intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
     }
 

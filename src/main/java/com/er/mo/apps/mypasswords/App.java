@@ -16,7 +16,6 @@ import unnamed.ReadOnlyStateCell;
 import unnamed.ScreenOffReceiver;
 import unnamed.SecureStore;
 import unnamed.EncryptionHelper;
-import unnamed.StateCell;
 import unnamed.StateFactory;
 import unnamed.StoreSecrets;
 import unnamed.ValueHolder;
@@ -85,16 +84,11 @@ public class App extends Application {
             throw null;
         }
 
-        SecureStore storageInfo = new SecureStore(this, component, storeId, storeKey);
-        component.store = storageInfo;
-        StateCell intState = StateFactory.create(0);
-        component.intState = intState;
-        ReadOnlyStateCell intStateView = new ReadOnlyStateCell(intState);
-        component.intStateView = intStateView;
-        StateCell objectState = StateFactory.create(null);
-        component.objectState = objectState;
-        ReadOnlyStateCell objectStateView = new ReadOnlyStateCell(objectState);
-        component.objectStateView = objectStateView;
+        component.store = new SecureStore(this, component, storeId, storeKey);
+        component.intState = StateFactory.create(0);
+        component.intStateView = new ReadOnlyStateCell(component.intState);
+        component.objectState = StateFactory.create(null);
+        component.objectStateView = new ReadOnlyStateCell(component.objectState);
         AppSetup.apply(0, 7, null);
         this.appComponent = component;
     }
@@ -113,7 +107,7 @@ public class App extends Application {
      * does not.
      */
     public final void clearSessionIfExpired(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         boolean isSecurityModeOn = prefs.getBoolean("security_auto_exit3", true);
         if((isSecurityModeOn && lastBackgroundMillis > 0) && System.currentTimeMillis() - lastBackgroundMillis > 60000L) {
             sessionPassword = null;

@@ -24,15 +24,15 @@ public final class CropActivityComposable extends BaseActivity {
         // API 33 and later use the typed extra lookup, and older versions use getParcelableExtra.
         // imageUri stays null without a stream extra.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            imageUri = (Uri) IntentCompatHelper.getStreamExtra(this.getIntent());
+            imageUri = IntentCompatHelper.getStreamExtra(this.getIntent());
         }
         else {
-            imageUri = (Uri) this.getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+            imageUri = this.getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
         }
 
-        CropScreen sourceImageUri = new CropScreen(imageUri, this, 0);
+        CropScreen cropScreen = new CropScreen(imageUri, this, 0);
 
-        ComposeHost.setContent(this, new ComposableBlock(-1080688774, sourceImageUri, true));
+        ComposeHost.setContent(this, new ComposableBlock(-1080688774, cropScreen, true));
     }
 
 

@@ -18,9 +18,9 @@ public final class LabelActivityComposable extends BaseActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeSupport.enable(this);
 
-        LabelScreen s = new LabelScreen(this, 0);
+        LabelScreen labelScreen = new LabelScreen(this, 0);
 
-        ComposeHost.setContent(this, new ComposableBlock(-1872085682, s, true));
+        ComposeHost.setContent(this, new ComposableBlock(-1872085682, labelScreen, true));
     }
 
 }

@@ -22,8 +22,6 @@ import unnamed.LoginScreen;
 import unnamed.LoginTask;
 import unnamed.Scopes;
 import unnamed.MutableState;
-import unnamed.TaskDispatcher;
-import unnamed.TaskDispatchers;
 
 /**
  * Login screen. On success it stores the password in App, then returns to an autofill caller or
@@ -69,7 +67,6 @@ public final class LoginActivityComposable extends BaseActivity implements Biome
     @Override
     public final void launchDatabaseSetup() {
         ActivityScope scope = Scopes.forLifecycle(this);
-        TaskDispatcher io = TaskDispatchers.background;
         CoroutineLauncher.launch(scope, LaunchContexts.DEFAULT, null, new LoginTask(this, null, 14), 2);
     }
 
@@ -106,11 +103,11 @@ public final class LoginActivityComposable extends BaseActivity implements Biome
         }
 
         // Only keyboard type 1 sets the flag; the default 0 and any other value leave it false.
-        boolean keyboardType1Flag = this.getAppPreferences().shared.getInt("keyboard_type3", 0) == 1;
+        boolean useNumericKeyboard = this.getAppPreferences().shared.getInt("keyboard_type3", 0) == 1;
 
         EdgeToEdgeSupport.enable(this);
 
-        LoginScreen loginScreen = new LoginScreen(this, keyboardType1Flag, 0);
+        LoginScreen loginScreen = new LoginScreen(this, useNumericKeyboard, 0);
         ComposeHost.setContent(this, new ComposableBlock(1596270628, loginScreen, true));
     }
 
@@ -119,7 +116,7 @@ public final class LoginActivityComposable extends BaseActivity implements Biome
         super.onResume();
 
         // Check whether the fingerprint login is enabled and a password is stored. If so, authenticate
-        String encryptedPsw = this.getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", 0).getString("hMubXlwYXNzdooyZHMmdjcn", null);
+        String encryptedPsw = this.getSharedPreferences("yyytLmVyLmvLmFwcHMubXlw", MODE_PRIVATE).getString("hMubXlwYXNzdooyZHMmdjcn", null);
         boolean useFingerprint = this.getAppPreferences().shared.getBoolean("security_fingerprint", false);
         // Biometric login runs on every resume, but only when an encrypted password is stored and
         // the preference is on (default off).

@@ -77,8 +77,7 @@ public final class NavigationActivityComposable extends BaseActivity {
         // 1) In case an entry has just been changed, reload the entries
         // 2) Otherwise refresh the list of entries according to current ordering setting
         if (DataState.entriesChanged) {
-            ValueHolder holder = this.viewModel;
-            EntryListViewModel viewModel = (EntryListViewModel) holder.getValue();
+            EntryListViewModel viewModel = (EntryListViewModel) this.viewModel.getValue();
             boolean accessFlag = accessLevel == 2
                     || hasAccess();
             viewModel.loadEntries(this, accessFlag);
@@ -105,7 +104,7 @@ public final class NavigationActivityComposable extends BaseActivity {
                 // Falls back to the activity when no application context is available.
                 if (context == null) context = this;
                 ReviewFlow manager = new ReviewFlow(new ReviewService(context));
-                ReviewService service = (ReviewService) manager.service;
+                ReviewService service = manager.service;
                 String packageName = service.packageName;
                 PlayLogger logger = ReviewService.logger;
                 logger.info("requestInAppReview (%s)", packageName);
@@ -116,7 +115,7 @@ public final class NavigationActivityComposable extends BaseActivity {
                 if (connection == null) {
                     // The review service cannot be reached, so fail with an error status
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
                     }
@@ -144,13 +143,13 @@ public final class NavigationActivityComposable extends BaseActivity {
                 task.addOnCompleteListener(new ReviewCompletionListener(2, manager, this));
             }
         } else {
-            EntryListViewModel viewModel2 = (EntryListViewModel) this.viewModel.getValue();
-            final SharedPreferences prefs = this.getSharedPreferences(this.getPackageName() + "_preferences", 0);
-            final String mSortingPolicy = prefs.getString("appearance_sorting3", "0");
+            EntryListViewModel viewModel = (EntryListViewModel) this.viewModel.getValue();
+            final SharedPreferences prefs = this.getSharedPreferences(this.getPackageName() + "_preferences", MODE_PRIVATE);
+            final String sortingPolicy = prefs.getString("appearance_sorting3", "0");
             // Stored as a string with default "0"; a non-numeric value throws
             // NumberFormatException.
-            viewModel2.sortingType = Integer.parseInt(mSortingPolicy);
-            viewModel2.applySorting();
+            viewModel.sortingType = Integer.parseInt(sortingPolicy);
+            viewModel.applySorting();
         }
     }
 

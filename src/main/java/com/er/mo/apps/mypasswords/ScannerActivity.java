@@ -52,11 +52,11 @@ public final class ScannerActivity extends BaseComponentActivity {
 
      {
         // When your activity is created, register the permissions launcher
-        ResultContract xContract = new ResultContract(2);
-        FunctionAdapter wfCallback = new FunctionAdapter(15, this);
+        ResultContract permissionContract = new ResultContract(2);
+        FunctionAdapter permissionCallback = new FunctionAdapter(15, this);
         // Registered in an instance initializer, because result launchers must be registered
         // before the activity is started.
-        this.permissionLauncher = this.registerForResult(wfCallback, xContract);
+        this.permissionLauncher = this.registerForResult(permissionCallback, permissionContract);
     }
 
     @Override
@@ -90,8 +90,7 @@ public final class ScannerActivity extends BaseComponentActivity {
         this.setContentView(container);
 
         // Single worker thread, shut down in onDestroy.
-        ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
-        this.cameraExecutor = cameraExecutor;
+        this.cameraExecutor = Executors.newSingleThreadExecutor();
 
         // Request camera permissions
         if (ContextChecks.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {

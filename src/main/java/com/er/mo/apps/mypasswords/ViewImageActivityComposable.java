@@ -44,10 +44,8 @@ public final class ViewImageActivityComposable extends BaseActivity {
             }
         }
 
-        final Attachment detailsData = selectedImage;
-
         // ImageScreen receives null when the entry, its attachment list or the id is missing.
-        ImageScreen imageScreen = new ImageScreen(detailsData, this, 0);
+        ImageScreen imageScreen = new ImageScreen(selectedImage, this, 0);
 
         ComposeHost.setContent(this, new ComposableBlock(317397066, imageScreen, true));
     }

@@ -143,7 +143,7 @@ public final class DatabaseSettingsActivityComposable extends BaseComposeActivit
             this.hasFileAccess = true;
         }
 
-        Boolean autoBackupEnabled = this.settings().preferences.getBoolean("database_auto_backup3", false);
+        boolean autoBackupEnabled = this.settings().preferences.getBoolean("database_auto_backup3", false);
         this.autoBackupEnabled.setValue(autoBackupEnabled);
         String path = this.settings().preferences.getString("database_auto_backup_path3", null);
         // A missing path is shown as an empty string, never null.
