@@ -16,7 +16,7 @@ public final class BiometricPrompter {
     }
 
     public boolean canAuthenticate() {
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && context.getSystemService(BiometricManager.class).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 

@@ -189,8 +189,7 @@ public final class Composer {
     }
 
     void add(View view) {
-        ViewGroup parent = parents.peek();
-        parent.addView(view);
+        parents.peek().addView(view);
     }
 
     void applyToNode(NodeSetter setter, Object value) {

@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public final class KeyboardController {
@@ -13,7 +12,6 @@ public final class KeyboardController {
     }
 
     public void hide() {
-        View view = activity.getWindow().getDecorView();
-        activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 }

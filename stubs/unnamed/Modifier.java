@@ -23,6 +23,6 @@ public class Modifier {
             longClick.invoke();
             return true;
         });
-        if (weight != 0) view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, weight));
+        if (weight != 0) view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight));
     }
 }

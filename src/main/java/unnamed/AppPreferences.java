@@ -8,7 +8,7 @@ public class AppPreferences {
     public final SharedPreferences preferences;
 
     public AppPreferences(Context context) {
-        shared = preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        shared = preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public final void putBoolean(String key, boolean value) {

@@ -18,13 +18,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import javax.crypto.Cipher;
+
 public final class AutofillResponses {
 
     public static FillResponse buildResponse(Context context, String password, String webDomain, List userIds,
             List passwordIds, String requestingPackage, InlinePresentationSpec spec) {
         FillResponse.Builder builder = new FillResponse.Builder();
         boolean found = false;
-        for (PasswordItem item : DatabaseManager.getInstance().loadItems(context, new EncryptionHelper(2, password))) {
+        for (PasswordItem item : DatabaseManager.getInstance().loadItems(context, new EncryptionHelper(Cipher.DECRYPT_MODE, password))) {
             if (!matches(item, webDomain) && !matches(item, requestingPackage)) continue;
             String user = item.name == null || item.name.isEmpty() ? item.email : item.name;
             RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_1);

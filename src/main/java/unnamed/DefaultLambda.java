@@ -10,6 +10,6 @@ public final class DefaultLambda implements Callback {
 
     @Override
     public Object invoke() {
-        return SnapshotStateKt.mutableStateOf(kind == 21 ? AllItems.INSTANCE : kind == 22 ? (Object) false : "");
+        return SnapshotStateKt.mutableStateOf(kind == 21 ? AllItems.INSTANCE : kind == 22 ? false : "");
     }
 }

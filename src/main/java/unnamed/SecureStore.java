@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import javax.crypto.Cipher;
+
 public class SecureStore {
 
     private final SharedPreferences prefs;
@@ -13,21 +15,21 @@ public class SecureStore {
     }
 
     public SecureStore(Context context, ValueHolder component, String id, String key) {
-        this.prefs = context.getSharedPreferences(id, 0);
+        this.prefs = context.getSharedPreferences(id, Context.MODE_PRIVATE);
         this.key = key;
     }
 
     public String readPassword() {
         String value = prefs.getString(key, null);
         try {
-            return value == null ? null : new EncryptionHelper(2, EncryptionHelper.stored(prefs, "secret", 32)).process(value);
+            return value == null ? null : new EncryptionHelper(Cipher.DECRYPT_MODE, EncryptionHelper.stored(prefs, "secret", 32)).process(value);
         } catch (RuntimeException e) {
             return null;
         }
     }
 
     public void savePassword(String password) {
-        prefs.edit().putString(key, new EncryptionHelper(1, EncryptionHelper.stored(prefs, "secret", 32)).process(password)).commit();
+        prefs.edit().putString(key, new EncryptionHelper(Cipher.ENCRYPT_MODE, EncryptionHelper.stored(prefs, "secret", 32)).process(password)).commit();
     }
 
     public void clear() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.er.mo.apps.mypasswords.App;
 
+import javax.crypto.Cipher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,9 +15,9 @@ public class DataTest {
 
     @Test
     public void encryptionRoundTripAndWrongPassword() {
-        String blob = new EncryptionHelper(1, "pw").process("secret");
-        assertEquals("secret", new EncryptionHelper(2, "pw").process(blob));
-        assertThrows(RuntimeException.class, () -> new EncryptionHelper(2, "other").process(blob));
+        String blob = new EncryptionHelper(Cipher.ENCRYPT_MODE, "pw").process("secret");
+        assertEquals("secret", new EncryptionHelper(Cipher.DECRYPT_MODE, "pw").process(blob));
+        assertThrows(RuntimeException.class, () -> new EncryptionHelper(Cipher.DECRYPT_MODE, "other").process(blob));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 
 import java.io.UnsupportedEncodingException;
 
+import javax.crypto.Cipher;
+
 import unnamed.AppLifecycleObserver;
 import unnamed.AppSetup;
 import unnamed.ErrorUtil;
@@ -94,11 +96,11 @@ public class App extends Application {
     }
 
     public final EncryptionHelper getDecryptor() {
-        return new EncryptionHelper(2, this.sessionPassword);
+        return new EncryptionHelper(Cipher.DECRYPT_MODE, this.sessionPassword);
     }
 
     public final EncryptionHelper getEncryptor() {
-        return new EncryptionHelper(1, this.sessionPassword);
+        return new EncryptionHelper(Cipher.ENCRYPT_MODE, this.sessionPassword);
     }
 
     /**
