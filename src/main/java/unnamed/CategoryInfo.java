@@ -2,6 +2,6 @@ package unnamed;
 
 public class CategoryInfo {
 
-    public String name;
+    public String code;
     public int percent;
 }

@@ -26,7 +26,7 @@ public class CategoryLookup {
             byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(millis / 30000).array());
             int code = (ByteBuffer.wrap(hash, hash[19] & 15, 4).getInt() & 0x7fffffff) % 1000000;
             CategoryInfo info = new CategoryInfo();
-            info.name = String.format(Locale.US, "%06d", code);
+            info.code = String.format(Locale.US, "%06d", code);
             info.percent = (int) ((30000 - millis % 30000) / 300);
             return info;
         } catch (GeneralSecurityException e) {

@@ -45,14 +45,14 @@ public final class EditScreen implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object scope) {
         Composer c = (Composer) composer;
-        StateLoader generator = LoaderKt.rememberLoader(new StartActivityForResult(3), result -> {
+        ManagedActivityResultLauncher generator = ActivityResultRegistryKt.rememberLauncherForActivityResult(new StartActivityForResult(3), result -> {
             if (result != null) {
                 item.password = ((Intent) result).getStringExtra(Intent.EXTRA_TEXT);
                 changed();
             }
             return null;
         }, c);
-        StateLoader scanner = LoaderKt.rememberLoader(new StartActivityForResult(3), result -> {
+        ManagedActivityResultLauncher scanner = ActivityResultRegistryKt.rememberLauncherForActivityResult(new StartActivityForResult(3), result -> {
             if (result != null) add(1, ((Intent) result).getStringExtra(Intent.EXTRA_TEXT));
             return null;
         }, c);

@@ -25,7 +25,7 @@ public final class EntryScreen implements BinaryFunction {
         StateCell entryState = ((EntryViewModel) activity.viewModel.getValue()).entryState;
         PasswordItem item = (PasswordItem) entryState.getValue();
         boolean show = (Boolean) showPassword.getValue();
-        StateLoader editor = LoaderKt.rememberLoader(new StartActivityForResult(3), result -> {
+        ManagedActivityResultLauncher editor = ActivityResultRegistryKt.rememberLauncherForActivityResult(new StartActivityForResult(3), result -> {
             entryState.setValue(DataState.selectedEntry);
             return null;
         }, c);

@@ -18,8 +18,8 @@ public final class LabelScreen implements BinaryFunction {
     public Object invoke(Object c, Object scope) {
         String[] name = (String[]) RememberKt.remember((Composer) c, () -> new String[] {""});
         MutableState selected = LoginScreen.state(null, (Composer) c);
-        DatabaseManager db = DatabaseManager.getInstance();
-        List labels = App.instance.isUnlocked() ? db.loadLabels(activity) : new ArrayList();
+        DatabaseManager manager = DatabaseManager.getInstance();
+        List labels = App.instance.isUnlocked() ? manager.loadLabels(activity) : new ArrayList();
         Callback reset = () -> {
             name[0] = "";
             selected.setValue(null);
@@ -30,7 +30,7 @@ public final class LabelScreen implements BinaryFunction {
             name[0] = ((StoredEntry) label).name;
             return null;
         }, () -> {
-            db.deleteLabel(activity, ((StoredEntry) selected.getValue()).id);
+            manager.deleteLabel(activity, ((StoredEntry) selected.getValue()).id);
             DataState.entriesChanged = true;
             return reset.invoke();
         }, reset, () -> {
@@ -40,7 +40,7 @@ public final class LabelScreen implements BinaryFunction {
             }
             StoredEntry label = selected.getValue() == null ? new StoredEntry(0, null) : (StoredEntry) selected.getValue();
             label.name = name[0];
-            db.saveLabel(activity, label);
+            manager.saveLabel(activity, label);
             DataState.entriesChanged = true;
             return reset.invoke();
         }, (Composer) c, 0);

@@ -857,7 +857,7 @@ public abstract class PasswordScreensKt {
 				MutableText mutableText = new MutableText();
 				String str2;
 				if (categoryInfo != null) {
-					str2 = categoryInfo.name;
+					str2 = categoryInfo.code;
 				} else {
 					str2 = passwordEntry.text;
 					if (str2 == null) {
@@ -998,7 +998,7 @@ public abstract class PasswordScreensKt {
 				composer.updateRememberedValue(next3);
 			}
 			MutableState addToWatch = (MutableState) next3;
-			StartActivityForResult wrapper = new StartActivityForResult(3);
+			StartActivityForResult contract = new StartActivityForResult(3);
 			// The loader callback is rebuilt only if the preferences holder or context is a new
 			// instance.
 			boolean invalid = composer.changedInstance(preferencesHolder) | composer.changedInstance(context);
@@ -1007,9 +1007,9 @@ public abstract class PasswordScreensKt {
 				next4 = new WearSettingsEffect(preferencesHolder, context, passwordEnabled);
 				composer.updateRememberedValue(next4);
 			}
-			StateLoader stateLoader = LoaderKt.rememberLoader(wrapper, (ValueCallback) next4, composer);
+			ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (ValueCallback) next4, composer);
 			TopAppBarKt.settingsScaffold(StringResources.stringResource(R.string.menu_wear_os, composer), callback, null,
-					ComposableLambdaKt.rememberComposableLambda(-191751972, new WearSettingsLambda(flavorPro, hasPro, stateLoader, context, preferencesHolder, passwordEnabled, addToWatch, 0), composer), composer, changed >> 3 & 0x70 | 0xc00, 4);
+					ComposableLambdaKt.rememberComposableLambda(-191751972, new WearSettingsLambda(flavorPro, hasPro, launcher, context, preferencesHolder, passwordEnabled, addToWatch, 0), composer), composer, changed >> 3 & 0x70 | 0xc00, 4);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -11,16 +11,16 @@ import com.er.mo.apps.mypasswords.settings.WearOSPasswordActivityComposable;
 
 public final class WearSettingsLambda implements BinaryFunction {
     private final boolean flavorPro, hasPro;
-    private final StateLoader stateLoader;
+    private final ManagedActivityResultLauncher launcher;
     private final Context context;
     private final PreferencesHolder preferencesHolder;
     private final MutableState passwordEnabled, addToWatch;
 
-    public WearSettingsLambda(boolean flavorPro, boolean hasPro, StateLoader stateLoader, Context context,
+    public WearSettingsLambda(boolean flavorPro, boolean hasPro, ManagedActivityResultLauncher launcher, Context context,
                               PreferencesHolder preferencesHolder, MutableState passwordEnabled, MutableState addToWatch, int kind) {
         this.flavorPro = flavorPro;
         this.hasPro = hasPro;
-        this.stateLoader = stateLoader;
+        this.launcher = launcher;
         this.context = context;
         this.preferencesHolder = preferencesHolder;
         this.passwordEnabled = passwordEnabled;
@@ -37,7 +37,7 @@ public final class WearSettingsLambda implements BinaryFunction {
         }
         switchRow(R.string.settings_wear_password, (Boolean) passwordEnabled.getValue(), on -> {
             if (on) {
-                stateLoader.launch(new Intent(context, WearOSPasswordActivityComposable.class));
+                launcher.launch(new Intent(context, WearOSPasswordActivityComposable.class));
             } else {
                 preferencesHolder.putBoolean("wear_os_password_enabled3", false);
                 passwordEnabled.setValue(false);

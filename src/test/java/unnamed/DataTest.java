@@ -47,7 +47,7 @@ public class DataTest {
     @Test
     public void totpMatchesRfc6238() {
         CategoryInfo info = CategoryLookup.find("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ", 1111111109000L);
-        assertEquals("081804", info.name);
+        assertEquals("081804", info.code);
         assertEquals(3, info.percent);
         assertNull(CategoryLookup.find("not base32!"));
     }

@@ -1,11 +1,11 @@
 // Stand-in for activity-compose's ManagedActivityResultLauncher: starts an Intent for a result.
 package unnamed;
 
-public final class StateLoader {
+public final class ManagedActivityResultLauncher {
     ValueCallback onResult;
     private final ResultLauncher launcher;
 
-    StateLoader(BaseComponentActivity activity) {
+    ManagedActivityResultLauncher(BaseComponentActivity activity) {
         launcher = activity.registerForResult(result -> onResult.invoke(result), new ResultContract(3));
     }
 
