@@ -430,33 +430,32 @@ public abstract class PasswordScreensKt {
 			// ThemeColors object. Every later item using the same theme reuses it.
 			ColorSet colorSet = themeColors.cache;
 			if (colorSet == null) {
-				long jD = ThemeLocals.fromToken(themeColors, ColorRole.primary);
-				long jD2 = ThemeLocals.fromToken(themeColors, ColorRole.onPrimary);
-				long jD3 = ThemeLocals.fromToken(themeColors, ColorRole.secondary);
-				long jD4 = ThemeLocals.fromToken(themeColors, ColorRole.onSecondary);
-				long jD5 = ThemeLocals.fromToken(themeColors, ColorRole.tertiary);
-				long jD6 = ThemeLocals.fromToken(themeColors, ColorRole.onTertiary);
-				long jD7 = ThemeLocals.fromToken(themeColors, ColorRole.background);
-				long jB = ColorDefaults.withAlpha(ColorRole.onBackground, jD7);
-				long jD8 = ThemeLocals.fromToken(themeColors, ColorRole.surface);
-				long jB2 = ColorDefaults.withAlpha(ColorRole.onSurface, jD8);
-				long jD9 = ThemeLocals.fromToken(themeColors, ColorRole.error);
-				long jB3 = ColorDefaults.withAlpha(ColorRole.outline, jD9);
-				colorSet = themeColors.cache = new ColorSet(jD, jD2, jD3, jD4, jD5, jD6, jB, jB2, jB3);
+				long container = ThemeLocals.fromToken(themeColors, ColorRole.primary);
+				long headline = ThemeLocals.fromToken(themeColors, ColorRole.onPrimary);
+				long leadingIcon = ThemeLocals.fromToken(themeColors, ColorRole.secondary);
+				long overline = ThemeLocals.fromToken(themeColors, ColorRole.onSecondary);
+				long supporting = ThemeLocals.fromToken(themeColors, ColorRole.tertiary);
+				long trailingIcon = ThemeLocals.fromToken(themeColors, ColorRole.onTertiary);
+				long background = ThemeLocals.fromToken(themeColors, ColorRole.background);
+				long disabledHeadline = ColorDefaults.withAlpha(ColorRole.onBackground, background);
+				long surface = ThemeLocals.fromToken(themeColors, ColorRole.surface);
+				long disabledLeadingIcon = ColorDefaults.withAlpha(ColorRole.onSurface, surface);
+				long error = ThemeLocals.fromToken(themeColors, ColorRole.error);
+				long disabledTrailingIcon = ColorDefaults.withAlpha(ColorRole.outline, error);
+				colorSet = themeColors.cache = new ColorSet(container, headline, leadingIcon, overline, supporting, trailingIcon, disabledHeadline, disabledLeadingIcon, disabledTrailingIcon);
 			}
-			// 16 is the unspecified color value
-			long jD10 = containerColor == 16L ? colorSet.containerColor : containerColor;
-			long j3 = unspecified != 16L ? unspecified : colorSet.headlineColor;
-			long jD11 = unspecified != 16L ? unspecified : colorSet.leadingIconColor;
-			long jD12 = unspecified != 16L ? unspecified : colorSet.overlineColor;
-			long j4 = unspecified != 16L ? unspecified : colorSet.supportingColor;
-			long jD13 = unspecified != 16L ? unspecified : colorSet.trailingIconColor;
-			long j5 = unspecified != 16L ? unspecified : colorSet.disabledHeadlineColor;
-			long jD14 = unspecified != 16L ? unspecified : colorSet.disabledLeadingIconColor;
-			long jD15 = unspecified != 16L ? unspecified : colorSet.disabledTrailingIconColor;
-			// Each role takes the local value unless it is 16, in which case the cached default is
-			// used. Only the container colour can differ here, since selection sets it.
-			ColorSet colorSet3 = new ColorSet(jD10, j3, jD11, jD12, j4, jD13, j5, jD14, jD15);
+			long container = containerColor == ColorDefaults.unspecified ? colorSet.containerColor : containerColor;
+			long headline = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.headlineColor;
+			long leadingIcon = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.leadingIconColor;
+			long overline = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.overlineColor;
+			long supporting = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.supportingColor;
+			long trailingIcon = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.trailingIconColor;
+			long disabledHeadline = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.disabledHeadlineColor;
+			long disabledLeadingIcon = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.disabledLeadingIconColor;
+			long disabledTrailingIcon = unspecified != ColorDefaults.unspecified ? unspecified : colorSet.disabledTrailingIconColor;
+			// Each role takes the local value unless it is unspecified, in which case the cached
+			// default is used. Only the container colour can differ here, since selection sets it.
+			ColorSet itemColors = new ColorSet(container, headline, leadingIcon, overline, supporting, trailingIcon, disabledHeadline, disabledLeadingIcon, disabledTrailingIcon);
 			Modifier modifier = Modifiers.height(EmptyModifier.INSTANCE, 72.0F);
 			Object next = composer.rememberedValue();
 			// Remembered so press and ripple state survive recomposition of this item.
@@ -465,7 +464,7 @@ public abstract class PasswordScreensKt {
 				composer.updateRememberedValue(next);
 			}
 			Modifier modifierCombinedClickable = ClickableKt.combinedClickable(modifier, (MutableInteractionSource) next, (Indication) composer.consume(IndicationLocals.localIndication), callback2, callback, 444);
-			ListItemKt.listItem(ComposableLambdaKt.rememberComposableLambda(1018502843, new LabelContent(timeText, pwItem, subtitle, 8), composer), modifierCombinedClickable, ComposableLambdaKt.rememberComposableLambda(1839723575, new ItemContent(16, pwItem), composer), colorSet3, composer, 24582);
+			ListItemKt.listItem(ComposableLambdaKt.rememberComposableLambda(1018502843, new LabelContent(timeText, pwItem, subtitle, 8), composer), modifierCombinedClickable, ComposableLambdaKt.rememberComposableLambda(1839723575, new ItemContent(16, pwItem), composer), itemColors, composer, 24582);
 		} else {
 			composer.skipToGroupEnd();
 		}
