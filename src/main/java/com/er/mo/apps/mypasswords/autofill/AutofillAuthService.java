@@ -92,10 +92,10 @@ public final class AutofillAuthService extends AutofillService {
             InlineSuggestionsRequest inlineSuggestionsRequest2 = fillRequest.getInlineSuggestionsRequest();
             intent.putExtra("com.er.mo.apps.mypasswords.EXTRA_AUTOFILL_INLINE_REQUEST_SPEC", (inlineSuggestionsRequest2 == null || (inlinePresentationSpecs = inlineSuggestionsRequest2.getInlinePresentationSpecs()) == null) ? null : (InlinePresentationSpec) CollectionHelpers.firstOrNull(inlinePresentationSpecs));
         }
-        PendingIntent activity = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
-        String string = getString(R.string.app_name);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE);
+        String appName = getString(R.string.app_name);
         RemoteViews remoteViews = new RemoteViews(getPackageName(), android.R.layout.simple_list_item_1);
-        remoteViews.setTextViewText(android.R.id.text1, string);
+        remoteViews.setTextViewText(android.R.id.text1, appName);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((ArrayList) fields.first);
         arrayList.addAll((ArrayList) fields.second);
@@ -110,11 +110,11 @@ public final class AutofillAuthService extends AutofillService {
             if (inlineSuggestionsRequest3 != null && (inlinePresentationSpecs = inlineSuggestionsRequest3.getInlinePresentationSpecs()) != null) {
                 inlinePresentationSpec = (InlinePresentationSpec) CollectionHelpers.firstOrNull(inlinePresentationSpecs);
             }
-            presentation = AutofillResponses.buildInlinePresentation(this, inlinePresentationSpec, string, null, true);
+            presentation = AutofillResponses.buildInlinePresentation(this, inlinePresentationSpec, appName, null, true);
         }
         // One authentication entry covers every username and password id. Its label is the app
         // name, and it has no inline presentation below API 30.
-        AutofillResponses.setAuthentication(builder, (AutofillId[]) arrayList.toArray(new AutofillId[0]), activity.getIntentSender(), remoteViews, presentation);
+        AutofillResponses.setAuthentication(builder, (AutofillId[]) arrayList.toArray(new AutofillId[0]), pendingIntent.getIntentSender(), remoteViews, presentation);
         builder.setIgnoredIds(new AutofillId[0]);
         fillCallback.onSuccess(builder.build());
     }

@@ -117,27 +117,27 @@ public final class DatabaseSettingsActivityComposable extends BaseComposeActivit
         super.onCreate(savedInstanceState);
         EdgeToEdgeSupport.enable(this);
 
-        String s = settings().preferences.getString("database_auto_backup_path3", null);
+        String savedPath = settings().preferences.getString("database_auto_backup_path3", null);
         // On first run with no saved path, default to the app-specific external files directory,
         // but only if its storage state is "mounted". It is saved as a file URI string.
-        if (s == null) {
+        if (savedPath == null) {
             File dir = this.getExternalFilesDir(null);
             if (dir != null && "mounted".equals(Environment.getExternalStorageState(dir))) {
                 settings().putString("database_auto_backup_path3", Uri.fromFile(dir).toString());
-                s = settings().preferences.getString("database_auto_backup_path3", null);
-                this.backupPath.setValue(s != null ? s : "");
+                savedPath = settings().preferences.getString("database_auto_backup_path3", null);
+                this.backupPath.setValue(savedPath != null ? savedPath : "");
             }
         }
 
-        Intent i1 = new Intent(Intent.ACTION_GET_CONTENT);
-        i1.addCategory(Intent.CATEGORY_OPENABLE);
-        i1.setType("*/*");
-        Intent i2 = new Intent(Intent.ACTION_CREATE_DOCUMENT);
-        i2.addCategory(Intent.CATEGORY_OPENABLE);
-        i2.setType("*/*");
-        i2.putExtra(Intent.EXTRA_TITLE, "MyPasswords.db");
-        if (!(i1.resolveActivity(this.getPackageManager()) != null &&
-                i2.resolveActivity(this.getPackageManager()) != null)) {
+        Intent openIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        openIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        openIntent.setType("*/*");
+        Intent createIntent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+        createIntent.addCategory(Intent.CATEGORY_OPENABLE);
+        createIntent.setType("*/*");
+        createIntent.putExtra(Intent.EXTRA_TITLE, "MyPasswords.db");
+        if (!(openIntent.resolveActivity(this.getPackageManager()) != null &&
+                createIntent.resolveActivity(this.getPackageManager()) != null)) {
             this.hasFileAccess = false;
         } else {
             this.hasFileAccess = true;
